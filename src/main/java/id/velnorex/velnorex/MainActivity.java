@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity
         OnMapReadyCallback,
         TextToSpeech.OnInitListener {
 
-    @BindView(R.id_2.progress_bar_side)
+    @BindView(R.id.progress_bar_side)
     ProgressBar progressBar;
     private GoogleMap mMap;
     private static final String BLANK_FRAGMENT_TAG = "FRAGMENT_TAG";
@@ -189,11 +189,11 @@ public class MainActivity extends AppCompatActivity
     Polygon lygon;
     private ArrayList<DrawerItem> mDrawerItemList = new ArrayList<>();
     LatLng posisiAwal;
-    @BindView(R.id_2.toggleMapType)
+    @BindView(R.id.toggleMapType)
     ToggleButton toggleMapType;
-    @BindView(R.id_2.toggleTraffic)
+    @BindView(R.id.toggleTraffic)
     ToggleButton toggleTraffic;
-    @BindView(R.id_2.togglePoi)
+    @BindView(R.id.togglePoi)
     ToggleButton togglePoi;
     Double latAwal, lonAwal;
     public List<LatLng> routeArray = new ArrayList<>();
@@ -214,7 +214,7 @@ public class MainActivity extends AppCompatActivity
 
     private CoordinatorLayout coordinatorLayout;
 
-    @BindView(R.id_2.editTextsearch)
+    @BindView(R.id.editTextsearch)
     EditText editTextsearch;
     private Boolean traffic;
     Bitmap bmImg, resizedBitmap;
@@ -255,43 +255,43 @@ public class MainActivity extends AppCompatActivity
         });
     }
 
-    @BindView(R.id_2.progress_bar_object)
+    @BindView(R.id.progress_bar_object)
     ProgressBar progressBarObject;
-    @BindView(R.id_2.recyclerView_side)
+    @BindView(R.id.recyclerView_side)
     RecyclerView recyclerView;
-    @BindView(R.id_2.recyclerView_object)
+    @BindView(R.id.recyclerView_object)
     RecyclerView recyclerViewObject;
-    @BindView(R.id_2.recyclerView_object_expired)
+    @BindView(R.id.recyclerView_object_expired)
     RecyclerView recyclerViewObjectExpired;
-    @BindView(R.id_2.recyclerView_object_expired_gsm)
+    @BindView(R.id.recyclerView_object_expired_gsm)
     RecyclerView recyclerViewObjectExpiredGsm;
-    @BindView(R.id_2.txtNull)
+    @BindView(R.id.txtNull)
     TextView txtNull;
-    @BindView(R.id_2.screen_popup)
+    @BindView(R.id.screen_popup)
     FrameLayout screenPopup;
-    @BindView(R.id_2.screen_popup_gsm_expired)
+    @BindView(R.id.screen_popup_gsm_expired)
     FrameLayout screenPopupGsm;
-    @BindView(R.id_2.screen_popup_notice)
+    @BindView(R.id.screen_popup_notice)
     FrameLayout screenPopupNotice;
-    @BindView(R.id_2.kelola_object)
+    @BindView(R.id.kelola_object)
     LinearLayout kelolaObject;
-    @BindView(R.id_2.kelola_user)
+    @BindView(R.id.kelola_user)
     LinearLayout kelolaUser;
-    @BindView(R.id_2.link_manage_object)
+    @BindView(R.id.link_manage_object)
     TextView linkManageObject;
-    @BindView(R.id_2.title)
+    @BindView(R.id.title)
     TextView tvTitle;
-    @BindView(R.id_2.sub_title)
+    @BindView(R.id.sub_title)
     TextView tvSubTitle;
-    @BindView(R.id_2.whatsapp)
+    @BindView(R.id.whatsapp)
     LinearLayout whatsapp;
-    @BindView(R.id_2.whatsapp2)
+    @BindView(R.id.whatsapp2)
     LinearLayout whatsapp2;
-    @BindView(R.id_2.peta)
+    @BindView(R.id.peta)
     LinearLayout peta;
-    @BindView(R.id_2.setting)
+    @BindView(R.id.setting)
     LinearLayout setting;
-    @BindView(R.id_2.screen_popup_notif)
+    @BindView(R.id.screen_popup_notif)
     FrameLayout screenPopupNotif;
 
     View dialogView;
@@ -362,7 +362,7 @@ public class MainActivity extends AppCompatActivity
         recyclerViewObject.setAdapter(viewAdapterObject);
 
         //define toolbar & subtitle toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id_2.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         String server = session.getServerAlias();
@@ -374,13 +374,13 @@ public class MainActivity extends AppCompatActivity
         }
 
         //toggle
-        drawer = (DrawerLayout) findViewById(R.id_2.drawer_layout);
+        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id_2.nav_left_view);
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_left_view);
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
@@ -390,7 +390,7 @@ public class MainActivity extends AppCompatActivity
             }
         });
 
-        NavigationView navigationViewRight = (NavigationView) findViewById(R.id_2.nav_right_view);
+        NavigationView navigationViewRight = (NavigationView) findViewById(R.id.nav_right_view);
         navigationViewRight.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
@@ -404,14 +404,14 @@ public class MainActivity extends AppCompatActivity
         initComponent();
 
         View headerLayout = navigationView.getHeaderView(0);
-        TextView tv = (TextView) headerLayout.findViewById(R.id_2.nav_name);
+        TextView tv = (TextView) headerLayout.findViewById(R.id.nav_name);
         tv.setText(session.getFinalNama());
-        TextView em = (TextView) headerLayout.findViewById(R.id_2.nav_email);
+        TextView em = (TextView) headerLayout.findViewById(R.id.nav_email);
         em.setText(session.getFinalEmail());
-        TextView se = (TextView) headerLayout.findViewById(R.id_2.nav_server);
+        TextView se = (TextView) headerLayout.findViewById(R.id.nav_server);
         se.setText("GSI - " + session.getServerAlias());
 
-        ImageView im = (ImageView) headerLayout.findViewById(R.id_2.logout);
+        ImageView im = (ImageView) headerLayout.findViewById(R.id.logout);
         im.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -441,7 +441,7 @@ public class MainActivity extends AppCompatActivity
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_CODE);
         }
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                .findFragmentById(R.id_2.map);
+                .findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
 
         gps = new GPSTracker(MainActivity.this);
@@ -457,7 +457,7 @@ public class MainActivity extends AppCompatActivity
         /*
           Navigation side action
          */
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id_2.drawer_layout);
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 
         drawer.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
@@ -468,15 +468,15 @@ public class MainActivity extends AppCompatActivity
             @Override
             public void onDrawerOpened(View drawerView) {
 
-                ((Switch) findViewById(R.id_2.checkboxNotify)).setOnCheckedChangeListener((compoundButton, checked) -> {
+                ((Switch) findViewById(R.id.checkboxNotify)).setOnCheckedChangeListener((compoundButton, checked) -> {
                     setupNotify(String.valueOf(checked));
                 });
 
-                ((Switch) findViewById(R.id_2.checkboxNotifyOverspeed)).setOnCheckedChangeListener((compoundButton, checked) -> {
+                ((Switch) findViewById(R.id.checkboxNotifyOverspeed)).setOnCheckedChangeListener((compoundButton, checked) -> {
                     setupNotifyOverspeed(String.valueOf(checked));
                 });
 
-                ((Switch) findViewById(R.id_2.checkboxNotifyPowercut)).setOnCheckedChangeListener((compoundButton, checked) -> {
+                ((Switch) findViewById(R.id.checkboxNotifyPowercut)).setOnCheckedChangeListener((compoundButton, checked) -> {
                     setupNotifyPowercut(String.valueOf(checked));
                 });
 
@@ -504,7 +504,7 @@ public class MainActivity extends AppCompatActivity
         mHandler = new Handler();
         mHandler.postDelayed(m_Runnable, 10000);
         tts = new TextToSpeech(this, this);
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id_2.coordinatorLayout);
+        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
 
         getNotice();
 
@@ -663,20 +663,20 @@ public class MainActivity extends AppCompatActivity
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case R.id_2.ib_close_notif:
+            case R.id.ib_close_notif:
                 screenPopupNotif.setVisibility(View.GONE);
                 break;
-            case R.id_2.ib_close_notice:
+            case R.id.ib_close_notice:
                 screenPopupNotice.setVisibility(View.GONE);
                 break;
-            case R.id_2.ib_close:
+            case R.id.ib_close:
                 if (screenPopupGsm.getVisibility() == View.GONE || screenPopupGsm.getVisibility() == View.INVISIBLE) {
                     screenPopup.setVisibility(View.GONE);
                 } else {
                     screenPopupGsm.setVisibility(View.GONE);
                 }
                 break;
-            case R.id_2.ib_close_gsm:
+            case R.id.ib_close_gsm:
                 screenPopupGsm.setVisibility(View.GONE);
                 break;
         }
@@ -848,7 +848,7 @@ public class MainActivity extends AppCompatActivity
                     String status = response.body().getResult();
                     String msg = response.body().getMsg();
 
-                    NavigationView mNavView = (NavigationView) findViewById(R.id_2.nav_left_view);
+                    NavigationView mNavView = (NavigationView) findViewById(R.id.nav_left_view);
                     menu = mNavView.getMenu();
                     if (status.equals("true")) {
                         List<DataItem> data = response.body().getData();
@@ -908,9 +908,9 @@ public class MainActivity extends AppCompatActivity
                                     resizedBitmap = Bitmap.createBitmap(newMarkerbm, 0, 0, newwidth, newheight, matrix, true);
                                     LayoutInflater mInflater = (LayoutInflater) MainActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                     View layout = mInflater.inflate(R.layout.fragment_marker, null);
-                                    TextView textView = (TextView) layout.findViewById(R.id_2.objectName);
+                                    TextView textView = (TextView) layout.findViewById(R.id.objectName);
                                     textView.setText(nameLoc);
-                                    ImageView imageView = (ImageView) layout.findViewById(R.id_2.objectIcon);
+                                    ImageView imageView = (ImageView) layout.findViewById(R.id.objectIcon);
                                     imageView.setImageBitmap(resizedBitmap);
                                     marker = mMap.addMarker(new MarkerOptions().position(objectPos).title(nameLoc)
                                             .icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(MainActivity.this, layout))));
@@ -1012,7 +1012,7 @@ public class MainActivity extends AppCompatActivity
             customView = layoutInflater.inflate(R.layout.screen_popup_notif, null);
         }
         popupWindowNotif = new PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ImageView close = (ImageView) customView.findViewById(R.id_2.ib_close_notif);
+        ImageView close = (ImageView) customView.findViewById(R.id.ib_close_notif);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1086,7 +1086,7 @@ public class MainActivity extends AppCompatActivity
             customView = layoutInflater.inflate(R.layout.screen_popup_notice, null);
         }
         popupWindowNotice = new PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ImageView close = (ImageView) customView.findViewById(R.id_2.ib_close_notice);
+        ImageView close = (ImageView) customView.findViewById(R.id.ib_close_notice);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1108,8 +1108,8 @@ public class MainActivity extends AppCompatActivity
         dialogBilling.setIcon(R.mipmap.ic_launcher);
         dialogBilling.setTitle("Informasi Tagihan");
         //define the info dialog billing
-        TextView isi = (TextView) dialogView.findViewById(R.id_2.isi);
-        TextView cs = (TextView) dialogView.findViewById(R.id_2.cs);
+        TextView isi = (TextView) dialogView.findViewById(R.id.isi);
+        TextView cs = (TextView) dialogView.findViewById(R.id.cs);
 
         isi.setText(bil);
         cs.setText(con);
@@ -1140,7 +1140,7 @@ public class MainActivity extends AppCompatActivity
             customView = layoutInflater.inflate(R.layout.screen_popup, null);
         }
         popupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ImageView close = (ImageView) customView.findViewById(R.id_2.ib_close);
+        ImageView close = (ImageView) customView.findViewById(R.id.ib_close);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1160,7 +1160,7 @@ public class MainActivity extends AppCompatActivity
             customView = layoutInflater.inflate(R.layout.screen_popup_gsm, null);
         }
         popupWindowGsm = new PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ImageView close = (ImageView) customView.findViewById(R.id_2.ib_close_gsm);
+        ImageView close = (ImageView) customView.findViewById(R.id.ib_close_gsm);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1230,15 +1230,15 @@ public class MainActivity extends AppCompatActivity
         getMenuInflater().inflate(R.menu.main_menu, menu);
         myMenu = menu;
         SessionManager session = new SessionManager(MainActivity.this);
-        MenuItem nav_home = myMenu.findItem(R.id_2.Detail);
-        MenuItem nav_add = myMenu.findItem(R.id_2.Direct);
+        MenuItem nav_home = myMenu.findItem(R.id.Detail);
+        MenuItem nav_add = myMenu.findItem(R.id.Direct);
         nav_home.setVisible(false);
         nav_add.setVisible(false);
         if (session.getIsAdminLogToUser()) {
-            MenuItem nav_backToAdmin = myMenu.findItem(R.id_2.BackToAdmin);
+            MenuItem nav_backToAdmin = myMenu.findItem(R.id.BackToAdmin);
             nav_backToAdmin.setVisible(true);
         } else {
-            MenuItem nav_backToAdmin = myMenu.findItem(R.id_2.BackToAdmin);
+            MenuItem nav_backToAdmin = myMenu.findItem(R.id.BackToAdmin);
             nav_backToAdmin.setVisible(false);
         }
         return true;
@@ -1248,17 +1248,17 @@ public class MainActivity extends AppCompatActivity
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
         switch (item.getItemId()) {
-            case R.id_2.BackToAdmin:
+            case R.id.BackToAdmin:
                 SessionManager session = new SessionManager(MainActivity.this);
                 String adminName = session.getAdminUsername();
                 String adminPass = session.getAdminPassword();
                 authTask(adminName, adminPass);
                 break;
-            case R.id_2.alert:
+            case R.id.alert:
                 drawer.openDrawer(GravityCompat.END);
                 this.loadEvent();
                 break;
-            case R.id_2.Detail:
+            case R.id.Detail:
                 SessionManager sessionDetail = new SessionManager(MainActivity.this);
                 sessionDetail.setSpeed(speeds);
                 sessionDetail.setNama(names);
@@ -1270,7 +1270,7 @@ public class MainActivity extends AppCompatActivity
                 Intent intent = new Intent(MainActivity.this, DetailActivity.class);
                 startActivity(intent);
                 break;
-            case R.id_2.Direct:
+            case R.id.Direct:
                 actionRoute(lats, lons);
                 break;
         }
@@ -1393,7 +1393,7 @@ public class MainActivity extends AppCompatActivity
 
 
 
-    @BindView(R.id_2.editTextsearchEvent)
+    @BindView(R.id.editTextsearchEvent)
     EditText editTextsearchEvent;
 
 
@@ -1468,7 +1468,7 @@ public class MainActivity extends AppCompatActivity
 
             }
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id_2.drawer_layout);
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -1485,7 +1485,7 @@ public class MainActivity extends AppCompatActivity
                     });
             snackbar.setActionTextColor(Color.RED);
             View sbView = snackbar.getView();
-            TextView textView = (TextView) sbView.findViewById(R.id_2.snackbar_text);
+            TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
             textView.setTextColor(Color.YELLOW);
             snackbar.show();
         }
@@ -1939,7 +1939,7 @@ public class MainActivity extends AppCompatActivity
                         }
                         adapterExpand = new ExampleAdapter(MainActivity.this);
                         adapterExpand.setData(items);
-                        listView = (AnimatedExpandableListView) findViewById(R.id_2.listView);
+                        listView = (AnimatedExpandableListView) findViewById(R.id.listView);
                         listView.setAdapter(adapterExpand);
 
                         //listener
@@ -1962,15 +1962,15 @@ public class MainActivity extends AppCompatActivity
                         listView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
                             @Override
                             public boolean onChildClick(ExpandableListView parent, View v, final int groupPosition, final int childPosition, long id) {
-                                TextView textTitle = (TextView) v.findViewById(R.id_2.textTitle);
-                                RelativeLayout layout1 = (RelativeLayout) v.findViewById(R.id_2.layout1);
-                                RelativeLayout layout2 = (RelativeLayout) v.findViewById(R.id_2.layout2);
-                                RelativeLayout layout3 = (RelativeLayout) v.findViewById(R.id_2.layout3);
-                                final TextView addres = (TextView) v.findViewById(R.id_2.txtAddress);
+                                TextView textTitle = (TextView) v.findViewById(R.id.textTitle);
+                                RelativeLayout layout1 = (RelativeLayout) v.findViewById(R.id.layout1);
+                                RelativeLayout layout2 = (RelativeLayout) v.findViewById(R.id.layout2);
+                                RelativeLayout layout3 = (RelativeLayout) v.findViewById(R.id.layout3);
+                                final TextView addres = (TextView) v.findViewById(R.id.txtAddress);
                                 final String title = textTitle.getText().toString();
-                                String ime = ((TextView) v.findViewById(R.id_2.txtImei)).getText().toString();
-                                String lat = ((TextView) v.findViewById(R.id_2.txtLat)).getText().toString();
-                                String lon = ((TextView) v.findViewById(R.id_2.txtLon)).getText().toString();
+                                String ime = ((TextView) v.findViewById(R.id.txtImei)).getText().toString();
+                                String lat = ((TextView) v.findViewById(R.id.txtLat)).getText().toString();
+                                String lon = ((TextView) v.findViewById(R.id.txtLon)).getText().toString();
                                 final SessionManager session = new SessionManager(MainActivity.this);
 
                                 session.setImei(items.get(groupPosition).items.get(childPosition).imei);
@@ -1981,8 +1981,8 @@ public class MainActivity extends AppCompatActivity
                                     @Override
                                     public void onClick(View v1) {
                                         //look up the address of the object position
-                                        final String lat = ((TextView) v.findViewById(R.id_2.txtLat)).getText().toString();
-                                        final String lon = ((TextView) v.findViewById(R.id_2.txtLon)).getText().toString();
+                                        final String lat = ((TextView) v.findViewById(R.id.txtLat)).getText().toString();
+                                        final String lon = ((TextView) v.findViewById(R.id.txtLon)).getText().toString();
 
                                         Geocoder geocoder = new Geocoder(MainActivity.this, Locale.getDefault());
                                         try {
@@ -2058,7 +2058,7 @@ public class MainActivity extends AppCompatActivity
                     String status = response.body().getResult();
                     String msg = response.body().getMsg();
 
-                    NavigationView mNavView = (NavigationView) findViewById(R.id_2.nav_left_view);
+                    NavigationView mNavView = (NavigationView) findViewById(R.id.nav_left_view);
                     menu = mNavView.getMenu();
 
                     if (status.equals("true")) {
@@ -2091,9 +2091,9 @@ public class MainActivity extends AppCompatActivity
                                     }
                                     LayoutInflater mInflaters = (LayoutInflater) MainActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                     View layouts = mInflaters.inflate(R.layout.fragment_marker, null);
-                                    TextView textViews = (TextView) layouts.findViewById(R.id_2.objectName);
+                                    TextView textViews = (TextView) layouts.findViewById(R.id.objectName);
                                     textViews.setText(name);
-                                    ImageView imageViews = (ImageView) layouts.findViewById(R.id_2.objectIcon);
+                                    ImageView imageViews = (ImageView) layouts.findViewById(R.id.objectIcon);
                                     imageViews.setImageBitmap(resizedBitmap);
                                     markerPoi = mMap.addMarker(new MarkerOptions().position(position).title(name)
                                             .icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(MainActivity.this, layouts))));
@@ -2127,25 +2127,25 @@ public class MainActivity extends AppCompatActivity
         return bitmap;
     }
 
-    @OnClick({R.id_2.kelola_object, R.id_2.link_manage_object, R.id_2.whatsapp2, R.id_2.whatsapp, R.id_2.peta, R.id_2.setting, R.id_2.toggleTraffic, R.id_2.togglePoi, R.id_2.toggleMapType, R.id_2.kelola_user})
+    @OnClick({R.id.kelola_object, R.id.link_manage_object, R.id.whatsapp2, R.id.whatsapp, R.id.peta, R.id.setting, R.id.toggleTraffic, R.id.togglePoi, R.id.toggleMapType, R.id.kelola_user})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.kelola_object:
+            case R.id.kelola_object:
                 Intent intent = new Intent(MainActivity.this, ObjectManage.class);
                 startActivity(intent);
                 break;
-            case R.id_2.link_manage_object:
+            case R.id.link_manage_object:
                 Intent intent2 = new Intent(MainActivity.this, ObjectManage.class);
                 startActivity(intent2);
                 break;
-            case R.id_2.whatsapp2:
+            case R.id.whatsapp2:
                 SessionManager ses2 = new SessionManager(MainActivity.this);
                 String uri2 = "https://api.whatsapp.com/send?phone=" + ses2.getAdminContact2() + "&text=Hallo";
                 Intent ix2 = new Intent(Intent.ACTION_VIEW);
                 ix2.setData(Uri.parse(uri2));
                 startActivity(ix2);
                 break;
-            case R.id_2.whatsapp:
+            case R.id.whatsapp:
 
                 SessionManager ses = new SessionManager(MainActivity.this);
                 String uri = "https://api.whatsapp.com/send?phone=" + ses.getAdminContact() + "&text=Hallo";
@@ -2153,16 +2153,16 @@ public class MainActivity extends AppCompatActivity
                 ix.setData(Uri.parse(uri));
                 startActivity(ix);
                 break;
-            case R.id_2.peta:
+            case R.id.peta:
                 isDrawerOpen = false;
                 Intent inte = new Intent(this, MainActivity.class);
                 startActivity(inte);
                 break;
-            case R.id_2.setting:
+            case R.id.setting:
                 Intent setintent = new Intent(this, SettingActivity.class);
                 startActivity(setintent);
                 break;
-            case R.id_2.toggleTraffic:
+            case R.id.toggleTraffic:
                 if (toggleTraffic.isChecked()) {
                     mMap.setTrafficEnabled(false);
                     Toast.makeText(MainActivity.this, "View traffic dimatikan", Toast.LENGTH_SHORT).show();
@@ -2171,7 +2171,7 @@ public class MainActivity extends AppCompatActivity
                     Toast.makeText(MainActivity.this, "View traffic diaktifkan", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case R.id_2.togglePoi:
+            case R.id.togglePoi:
                 if (togglePoi.isChecked()) {
                     removeMarkerPoi();
                     Toast.makeText(MainActivity.this, "View POI dimatikan", Toast.LENGTH_SHORT).show();
@@ -2180,7 +2180,7 @@ public class MainActivity extends AppCompatActivity
                     Toast.makeText(MainActivity.this, "View POI diaktifkan", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case R.id_2.toggleMapType:
+            case R.id.toggleMapType:
                 if (toggleMapType.isChecked()) {
                     mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                     Toast.makeText(MainActivity.this, "Map Street", Toast.LENGTH_SHORT).show();
@@ -2188,7 +2188,7 @@ public class MainActivity extends AppCompatActivity
                     mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                 }
                 break;
-            case R.id_2.kelola_user:
+            case R.id.kelola_user:
                 Intent i = new Intent(MainActivity.this, UserManage.class);
                 startActivity(i);
                 break;
@@ -2258,7 +2258,7 @@ public class MainActivity extends AppCompatActivity
                             String status = response.body().getResult();
                             String msg = response.body().getMsg();
 
-                            Switch sw = (Switch) findViewById(R.id_2.checkboxNotify);
+                            Switch sw = (Switch) findViewById(R.id.checkboxNotify);
                             sw.setChecked(Boolean.parseBoolean(status));
                         }
                     }
@@ -2282,7 +2282,7 @@ public class MainActivity extends AppCompatActivity
                             String status = response.body().getResult();
                             String msg = response.body().getMsg();
 
-                            Switch sw = (Switch) findViewById(R.id_2.checkboxNotifyPowercut);
+                            Switch sw = (Switch) findViewById(R.id.checkboxNotifyPowercut);
                             sw.setChecked(Boolean.parseBoolean(status));
                         }
                     }
@@ -2306,7 +2306,7 @@ public class MainActivity extends AppCompatActivity
                             String status = response.body().getResult();
                             String msg = response.body().getMsg();
 
-                            Switch sw = (Switch) findViewById(R.id_2.checkboxNotifyOverspeed);
+                            Switch sw = (Switch) findViewById(R.id.checkboxNotifyOverspeed);
                             sw.setChecked(Boolean.parseBoolean(status));
                         }
                     }
@@ -2458,16 +2458,16 @@ public class MainActivity extends AppCompatActivity
             if (convertView == null) {
                 holder = new ChildHolder();
                 convertView = inflater.inflate(R.layout.list_item_expand, parent, false);
-                holder.title = (TextView) convertView.findViewById(R.id_2.textTitle);
-                holder.hint = (TextView) convertView.findViewById(R.id_2.textHint);
-                holder.speed = (TextView) convertView.findViewById(R.id_2.txtSpeed);
-                holder.address = (TextView) convertView.findViewById(R.id_2.txtAddress);
-                holder.imei = (TextView) convertView.findViewById(R.id_2.txtImei);
-                holder.lat_n = (TextView) convertView.findViewById(R.id_2.txtLat);
-                holder.lon_n = (TextView) convertView.findViewById(R.id_2.txtLon);
-                holder.signal = (ImageView) convertView.findViewById(R.id_2.imgSignal);
-                holder.engine = (ImageView) convertView.findViewById(R.id_2.imgEngine);
-                holder.icon_object = (ImageView) convertView.findViewById(R.id_2.icon_object);
+                holder.title = (TextView) convertView.findViewById(R.id.textTitle);
+                holder.hint = (TextView) convertView.findViewById(R.id.textHint);
+                holder.speed = (TextView) convertView.findViewById(R.id.txtSpeed);
+                holder.address = (TextView) convertView.findViewById(R.id.txtAddress);
+                holder.imei = (TextView) convertView.findViewById(R.id.txtImei);
+                holder.lat_n = (TextView) convertView.findViewById(R.id.txtLat);
+                holder.lon_n = (TextView) convertView.findViewById(R.id.txtLon);
+                holder.signal = (ImageView) convertView.findViewById(R.id.imgSignal);
+                holder.engine = (ImageView) convertView.findViewById(R.id.imgEngine);
+                holder.icon_object = (ImageView) convertView.findViewById(R.id.icon_object);
                 convertView.setTag(holder);
             } else {
                 holder = (ChildHolder) convertView.getTag();
@@ -2496,7 +2496,7 @@ public class MainActivity extends AppCompatActivity
             if (convertView == null) {
                 holder = new GroupHolder();
                 convertView = inflater.inflate(R.layout.group_item_expand, parent, false);
-                holder.title = (TextView) convertView.findViewById(R.id_2.textTitle);
+                holder.title = (TextView) convertView.findViewById(R.id.textTitle);
                 convertView.setTag(holder);
             } else {
                 holder = (GroupHolder) convertView.getTag();
