@@ -18,6 +18,12 @@ import java.util.function.BooleanSupplier;
  */
 public final class StandIn {
 
+    // Retrofit picks its Android platform, which posts callbacks to the main looper as on a device,
+    // only when java.vm.name is "Dalvik" (a -D can't set it; the JVM overrides it).
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     /** Starts the stand-in once per JVM, reloads its data, and returns its address ("http://127.0.0.1:port/"). */
     public static String server() {
         String url = stub.TrackerServer.ensureStarted();

@@ -1,9 +1,11 @@
 package id.velnorex.velnorex.Notification;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -31,7 +33,7 @@ public class MyNotificationManager {
     }
 
     public void displayNotification(String title, String body){
-        // On Android 8 and later nothing is shown unless a channel with this id has been created.
+        // On Android 8 and later the channel with this id is created below before notifying.
         NotificationCompat.Builder mBuilter = new NotificationCompat.Builder(mCtx,"my_channel_01")
                 .setSmallIcon(R.drawable.logo)
                 .setContentTitle(title)
@@ -44,6 +46,8 @@ public class MyNotificationManager {
         mBuilter.setContentIntent(pendingIntent);
         NotificationManager mNotifyMgr = (NotificationManager) mCtx.getSystemService(Context.NOTIFICATION_SERVICE);
         if(mNotifyMgr!=null){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                mNotifyMgr.createNotificationChannel(new NotificationChannel("my_channel_01", "Notifikasi", NotificationManager.IMPORTANCE_DEFAULT));
             // The fixed id 1 makes each call replace the previous notification rather than add
             // another.
             mNotifyMgr.notify(1, mBuilter.build());

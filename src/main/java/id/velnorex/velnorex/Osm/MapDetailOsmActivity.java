@@ -530,8 +530,8 @@ public class MapDetailOsmActivity extends AppCompatActivity {
             if (sessionManager.isLogin()){
                 loadData();
             }
-            // The runnable always reschedules itself, logged in or not; the loop ends only when
-            // onStop removes it.
+            // The runnable always reschedules itself, logged in or not; onStop removes it and
+            // onRestart posts it again.
             mHandler.postDelayed(m_Runnable, 13000);
         }
     };
@@ -814,6 +814,7 @@ public class MapDetailOsmActivity extends AppCompatActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
+        mHandler.postDelayed(m_Runnable, 13000);
     }
 
     /**

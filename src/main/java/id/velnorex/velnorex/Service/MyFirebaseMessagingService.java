@@ -2,12 +2,14 @@ package id.velnorex.velnorex.Service;
 
 import static android.content.ContentValues.TAG;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.text.Html;
 import android.util.Log;
 
@@ -76,7 +78,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
             NotificationCompat.Builder notificationBuilder =
-                    new NotificationCompat.Builder(this)
+                    new NotificationCompat.Builder(this, "my_channel_01")
                             .setContentIntent(pIntent)
                             .setSmallIcon(R.drawable.logo)
                             .setContentTitle(title)
@@ -92,6 +94,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(
                     Context.NOTIFICATION_SERVICE);
+            // On API 26 and above a notification is only shown if it names a created channel.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                notificationManager.createNotificationChannel(new NotificationChannel("my_channel_01", "Notifikasi", NotificationManager.IMPORTANCE_DEFAULT));
             notificationManager.notify(notID, notificationBuilder.build());
 
         }

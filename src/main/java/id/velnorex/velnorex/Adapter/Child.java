@@ -1,0 +1,7 @@
+package id.velnorex.velnorex.Adapter;
+
+/**
+ * An item of a Group.
+ */
+public class Child {
+}

@@ -1,0 +1,4 @@
+package id.velnorex.velnorex;
+
+public class EventDetailActivity extends MapDetailActivity {
+}

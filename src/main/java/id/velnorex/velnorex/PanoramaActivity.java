@@ -1,0 +1,6 @@
+package id.velnorex.velnorex;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class PanoramaActivity extends AppCompatActivity {
+}

@@ -1,0 +1,70 @@
+package id.velnorex.velnorex.Manage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import id.velnorex.velnorex.R;
+import id.velnorex.velnorex.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules the object screens rest on: role gating, the create form's checks, SIM scan parsing. */
+@RunWith(RobolectricTestRunner.class)
+public class ObjectManageRulesTest {
+
+    @Test
+    public void newGpsAndExpiryByRole() {
+        // A user under a manager: no new GPS, no extend button on his rows.
+        StandIn.login("budi@tracker.example", "budi123");
+        ObjectManage manage = Robolectric.buildActivity(ObjectManage.class).setup().get();
+        manage.findViewById(R.id.btnNewGPS).performClick();
+        assertNull(shadowOf(manage).getNextStartedActivity());
+        assertEquals("Untuk Tambah Data GPS, silahkan hubungi Reseller ExampleTrack", ShadowToast.getTextOfLatestToast());
+        int row = ObjectManageJobTest.rowOf(manage, "358899051234561");
+        assertEquals(View.GONE, ObjectManageJobTest.rowView(manage, row, R.id.layout_add_expired_date).getVisibility());
+
+        // A user without a manager may add his own GPS.
+        StandIn.login("sari@tracker.example", "sari123");
+        ObjectManage own = Robolectric.buildActivity(ObjectManage.class).setup().get();
+        own.findViewById(R.id.btnNewGPS).performClick();
+        assertEquals(ObjectCreate.class.getName(), shadowOf(own).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void createRefusesEmptyFieldsAndParsesSimScan() {
+        StandIn.login("manager@tracker.example", "manager123");
+        ObjectCreate form = Robolectric.buildActivity(ObjectCreate.class).setup().get();
+        ObjectManageJobTest.text(form, R.id.editTextUsername, "Tanpa IMEI");
+        ObjectManageJobTest.text(form, R.id.editTypeGps, "gt06");
+        ObjectManageJobTest.text(form, R.id.editTextNoGSM, "081234567890");
+        form.findViewById(R.id.buttonRegister).performClick();
+        assertEquals("Data tidak boleh kosong", ShadowToast.getTextOfLatestToast());
+
+        ((CheckBox) form.findViewById(R.id.addToMe)).setChecked(false);
+        ObjectManageJobTest.text(form, R.id.editTextImei, "359710000000099");
+        form.findViewById(R.id.buttonRegister).performClick();
+        assertEquals("Harus masuk ke user anda. Harap Check list", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(form).getNextStartedActivity());
+
+        // A SIM card's printed code: the number is taken from its first "08".
+        form.findViewById(R.id.scanBarcodeSim).performClick();
+        Intent scan = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("IMEI_CODE", "8962081298765432"));
+        assertEquals("081298765432", ((EditText) form.findViewById(R.id.editTextNoGSM)).getText().toString());
+    }
+}

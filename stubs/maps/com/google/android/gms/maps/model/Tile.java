@@ -1,0 +1,15 @@
+// Plain stand-in for Google Maps under Robolectric (Play services is absent): keeps state, renders nothing.
+package com.google.android.gms.maps.model;
+
+public final class Tile {
+
+    public final int width;
+    public final int height;
+    public final byte[] data;
+
+    public Tile(int width, int height, byte[] data) {
+        this.width = width;
+        this.height = height;
+        this.data = data;
+    }
+}
