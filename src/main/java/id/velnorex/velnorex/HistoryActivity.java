@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import id.velnorex.velnorex.Helper.SessionManager;
+import id.velnorex.velnorex.View.HistoryDetail;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -64,7 +65,7 @@ public class HistoryActivity extends AppCompatActivity {
             public void onClick(View v) {
                 session.setStartDate(sdf.format(calendarFrom.getTime()) + " 00:00:00");
                 session.setEndDate(sdf.format(calendarTo.getTime()) + " 23:59:59");
-                startActivity(new Intent().setClassName(HistoryActivity.this, "id.velnorex.velnorex.View.HistoryDetail"));
+                startActivity(new Intent(HistoryActivity.this, HistoryDetail.class));
             }
         });
     }

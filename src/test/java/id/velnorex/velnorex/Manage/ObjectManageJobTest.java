@@ -61,6 +61,7 @@ public class ObjectManageJobTest {
         // IMEI from the scanner.
         form.findViewById(R.id.scanBarcode).performClick();
         Intent scan = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(scan, shadowOf(form).getNextStartedActivity());
         assertEquals(ScannerActivity.class.getName(), scan.getComponent().getClassName());
         Intent scanned = scanCode(scan, IMEI);
         shadowOf(form).receiveResult(scan, Activity.RESULT_OK, scanned);

@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import id.velnorex.velnorex.Helper.SessionManager;
 import id.velnorex.velnorex.R;
 import id.velnorex.velnorex.StandIn;
 
@@ -38,6 +39,7 @@ public class ObjectManageRulesTest {
         assertEquals(View.GONE, ObjectManageJobTest.rowView(manage, row, R.id.layout_add_expired_date).getVisibility());
 
         // A user without a manager may add his own GPS.
+        new SessionManager(manage).logout();
         StandIn.login("sari@tracker.example", "sari123");
         ObjectManage own = Robolectric.buildActivity(ObjectManage.class).setup().get();
         own.findViewById(R.id.btnNewGPS).performClick();
@@ -51,9 +53,11 @@ public class ObjectManageRulesTest {
         ObjectManageJobTest.text(form, R.id.editTextUsername, "Tanpa IMEI");
         ObjectManageJobTest.text(form, R.id.editTypeGps, "gt06");
         ObjectManageJobTest.text(form, R.id.editTextNoGSM, "081234567890");
+        ShadowLooper.idleMainLooper();
         form.findViewById(R.id.buttonRegister).performClick();
         assertEquals("Data tidak boleh kosong", ShadowToast.getTextOfLatestToast());
 
+        ShadowLooper.idleMainLooper();
         ((CheckBox) form.findViewById(R.id.addToMe)).setChecked(false);
         ObjectManageJobTest.text(form, R.id.editTextImei, "359710000000099");
         form.findViewById(R.id.buttonRegister).performClick();
