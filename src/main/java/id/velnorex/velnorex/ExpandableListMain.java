@@ -135,7 +135,7 @@ public class ExpandableListMain extends Activity {
                             public boolean onChildClick(ExpandableListView parent, View v,
                                                         int groupPosition, int childPosition, long id) {
 
-                                TextView title = (TextView)v.findViewById(R.id.textTitle);
+                                TextView title = (TextView)v.findViewById(R.id.txtObject);
                                 String tx = title.getText().toString();
 
                                 Toast.makeText(ExpandableListMain.this, tx, Toast.LENGTH_SHORT).show();

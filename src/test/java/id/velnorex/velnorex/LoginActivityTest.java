@@ -74,4 +74,13 @@ public class LoginActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(a).getNextStartedActivity());
     }
+
+    @Test
+    public void loggedInSessionGoesStraightToMain() {
+        new SessionManager(RuntimeEnvironment.getApplication()).cerateLoginSession("t");
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        assertEquals("id.velnorex.velnorex.MainActivity", shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
 }
