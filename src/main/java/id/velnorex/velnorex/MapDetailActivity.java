@@ -329,11 +329,11 @@ public class MapDetailActivity extends AppCompatActivity implements OnMapReadyCa
             textMasaAktif.setText("Aktif hingga: " + item.getObjectExpireDt());
             textTypeGps.setText("Tipe GPS: " + item.getDevice());
             textMasaAktifSimNo.setText("Masa aktif nomor hingga: " + item.getSim_number_expired_dt());
-            textThermo.setText("Suhu: " + body.getTemp());
-            textTermo.setText(body.getTemp());
-            textFuel.setText(body.getFuel());
-            textBatt.setText(body.getBattLevel() + "%");
-            textGpslev.setText(params == null ? "-" : params.getGpslev());
+            textThermo.setText("Suhu: " + orDash(body.getTemp()));
+            textTermo.setText(orDash(body.getTemp()));
+            textFuel.setText(orDash(body.getFuel()));
+            textBatt.setText(body.getBattLevel() == null ? "-" : body.getBattLevel() + "%");
+            textGpslev.setText(orDash(params == null ? null : params.getGpslev()));
             tvTeknisi.setText("Teknisi: " + body.getTeknisi());
             tvInstallasi.setText("Instalasi: " + body.getInstallasi());
             tvCatatan.setText("Catatan: " + body.getCatatan());
@@ -413,14 +413,14 @@ public class MapDetailActivity extends AppCompatActivity implements OnMapReadyCa
         for (TextView sensor : sensors) {
             sensor.setVisibility(rows);
         }
-        speedSensor.setText("Kecepatan: " + textSpeed.getText().toString().replace("Kecepatan: ", ""));
-        pedalSensor.setText("ACC: " + detail.getAcc());
-        fuelSensor.setText("Bahan bakar: " + detail.getFuel());
-        rpmSensor.setText("Tegangan ACC: " + detail.getAccv());
+        speedSensor.setText(textSpeed.getText());
+        pedalSensor.setText("ACC: " + orDash(detail.getAccv()));
+        fuelSensor.setText("Bahan bakar: " + orDash(detail.getFuel()));
+        rpmSensor.setText("Baterai: " + orDash(detail.getBattLevel()));
         mileageSensor.setText("Odometer: " + textOdometer.getText());
-        fuelLevelSensor.setText("Level bahan bakar: " + detail.getFuelTeltonika());
-        doorSensor.setText("Defense: " + (params == null ? "-" : params.getDefense()));
-        tempSensor.setText("Suhu: " + detail.getTempTeltonika());
+        fuelLevelSensor.setText("Level bahan bakar: " + orDash(detail.getFuelTeltonika()));
+        doorSensor.setText("Defense: " + orDash(params == null ? null : params.getDefense()));
+        tempSensor.setText("Suhu: " + orDash(detail.getTempTeltonika()));
         screenPopupSensor.setVisibility(View.VISIBLE);
     }
 
@@ -438,6 +438,11 @@ public class MapDetailActivity extends AppCompatActivity implements OnMapReadyCa
             textParam.setText("Pompa bensin: tersambung");
         }
         screenPopupPump.setVisibility(View.VISIBLE);
+    }
+
+    /** A value the server left out shows as "-". */
+    static String orDash(String value) {
+        return value == null ? "-" : value;
     }
 
     // Counts down every second and reloads the object when the count reaches zero.

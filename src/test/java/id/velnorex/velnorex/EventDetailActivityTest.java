@@ -35,5 +35,8 @@ public class EventDetailActivityTest {
         GoogleMap map = ((SupportMapFragment) a.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
         assertEquals(-6.2180, map.getCameraPosition().target.latitude, 1e-9);
         assertEquals(106.8070, map.getCameraPosition().target.longitude, 1e-9);
+        if (MapDetailActivityTest.iconsServed()) {
+            assertEquals(-6.2180, map.getMarkers().get(0).getPosition().latitude, 1e-9);
+        }
     }
 }

@@ -55,6 +55,7 @@ public class HistoryTest {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(2024, 4, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static GoogleMap map(HistoryDetail d) {
@@ -103,6 +104,10 @@ public class HistoryTest {
         assertEquals("2024-05-01 09:20:00", text(d, R.id.route_datetime));
         assertEquals("42 Kph", text(d, R.id.route_speed));
         assertEquals("Akhir perjalanan", ShadowToast.getTextOfLatestToast());
+
+        // the map-type toggle, checked (street) at start, switches to hybrid
+        d.findViewById(R.id.toggleMapType).performClick();
+        assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.getMapType());
     }
 
     @Test

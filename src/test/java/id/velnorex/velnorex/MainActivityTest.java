@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
+import com.google.firebase.FirebaseApp;
 
 import id.velnorex.velnorex.Adapter.AnimatedExpandableListView;
 import id.velnorex.velnorex.Helper.HeroHelper;
@@ -38,6 +39,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.acra.ACRA;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +63,20 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class, StandIn.login(email, password)).setup();
     }
 
+    /** What FirebaseInitProvider does at process start on a device (Robolectric starts no providers). */
+    @Before
+    public void startFirebase() {
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    /** Lets ButterKnife's click guard (re-enabled through the main looper) open before the next test. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static GoogleMap map(MainActivity a) {
         return ((SupportMapFragment) a.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
     }
@@ -76,6 +93,12 @@ public class MainActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 600, 1200);
         return list.getChildAt(i);
+    }
+
+    /** A tap on a bound view, after the previous tap has been handled. */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
     }
 
     static Intent started(MainActivity a, Class<?> screen) {
@@ -138,15 +161,16 @@ public class MainActivityTest {
         MainActivity user = open("budi@tracker.example", "budi123").get();
         StandIn.await(() -> user.screenPopupNotice.getVisibility() == View.VISIBLE);
         assertEquals("Pemberitahuan", user.tvTitle.getText().toString());
-        MainActivity admin = withMarkers("admin@tracker.example", "admin123", 1);
-        idle(1);
+        new SessionManager(user).logout();
+        MainActivity admin = open("admin@tracker.example", "admin123").get();
+        StandIn.await(() -> !map(admin).getMarkers().isEmpty());
         assertEquals(View.GONE, admin.screenPopupNotice.getVisibility());
     }
 
     @Test
     public void leftDrawerShowsTheObjectTreeAndExpiredPopups() {
         MainActivity a = withMarkers("budi@tracker.example", "budi123", 2);
-        a.drawer.openDrawer(GravityCompat.START);
+        a.drawer.openDrawer(GravityCompat.START, false);
         AnimatedExpandableListView tree = a.findViewById(R.id.listView);
         StandIn.await(() -> tree.getExpandableListAdapter() != null);
         ExpandableListAdapter groups = tree.getExpandableListAdapter();
@@ -172,6 +196,8 @@ public class MainActivityTest {
     @Test
     public void objectSearchOpensTheFoundObject() {
         MainActivity a = withMarkers("budi@tracker.example", "budi123", 2);
+        a.drawer.openDrawer(GravityCompat.START, false);
+        StandIn.await(() -> ((AnimatedExpandableListView) a.findViewById(R.id.listView)).getExpandableListAdapter() != null);
         a.editTextsearch.setText("5678");
         StandIn.await(() -> a.recyclerViewObject.getVisibility() == View.VISIBLE
                 && a.recyclerViewObject.getAdapter().getItemCount() == 1);
@@ -199,7 +225,7 @@ public class MainActivityTest {
         MainActivity a = open("sari@tracker.example", "sari123").get();
         StandIn.await(() -> a.screenPopupNotif.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.editTextsearch.getVisibility());
-        a.linkManageObject.performClick();
+        tap(a.linkManageObject);
         started(a, ObjectManage.class);
 
         shadowOf(a).clickMenuItem(R.id.alert);
@@ -215,8 +241,8 @@ public class MainActivityTest {
         StandIn.await(() -> ((Switch) a.findViewById(R.id.checkboxNotify)).isChecked()
                 && ((Switch) a.findViewById(R.id.checkboxNotifyPowercut)).isChecked());
         assertFalse(overspeed.isChecked());
-        a.drawer.openDrawer(GravityCompat.END);
-        StandIn.await(() -> a.drawer.isDrawerOpen(GravityCompat.END));
+        a.drawer.openDrawer(GravityCompat.END, false);
+        assertTrue(a.drawer.isDrawerOpen(GravityCompat.END));
         overspeed.performClick();
         StandIn.await(() -> "Notifikasi overspeed diaktifkan".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("true", InitLibrary.getInstanceGlobal(a).check_setup_notify_overspeed("4").execute().body().getResult());
@@ -227,14 +253,14 @@ public class MainActivityTest {
         MainActivity a = withMarkers("budi@tracker.example", "budi123", 2);
         GoogleMap map = map(a);
         assertFalse(map.isTrafficEnabled());
-        a.toggleTraffic.performClick();
+        tap(a.toggleTraffic);
         assertTrue(map.isTrafficEnabled());
-        a.toggleMapType.performClick();
+        tap(a.toggleMapType);
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.getMapType());
-        a.togglePoi.performClick();
+        tap(a.togglePoi);
         StandIn.await(() -> map.getMarkers().size() == 3);
         assertEquals("Gudang Utama", map.getMarkers().get(2).getTitle());
-        a.togglePoi.performClick();
+        tap(a.togglePoi);
         assertEquals(2, map.getMarkers().size());
     }
 
@@ -242,21 +268,22 @@ public class MainActivityTest {
     public void drawerLinksFollowTheRole() {
         MainActivity user = open("budi@tracker.example", "budi123").get();
         assertEquals(View.GONE, user.kelolaUser.getVisibility());
-        user.kelolaObject.performClick();
+        tap(user.kelolaObject);
         started(user, ObjectManage.class);
-        user.setting.performClick();
+        tap(user.setting);
         started(user, SettingActivity.class);
-        user.peta.performClick();
+        tap(user.peta);
         started(user, MainActivity.class);
-        user.whatsapp.performClick();
+        tap(user.whatsapp);
         Intent chat = shadowOf(user).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertEquals("https://api.whatsapp.com/send?phone=" + new SessionManager(user).getAdminContact() + "&text=Hallo",
                 chat.getDataString());
 
+        new SessionManager(user).logout();
         MainActivity manager = open("manager@tracker.example", "manager123").get();
         assertEquals(View.VISIBLE, manager.kelolaUser.getVisibility());
-        manager.kelolaUser.performClick();
+        tap(manager.kelolaUser);
         started(manager, UserManage.class);
     }
 
@@ -298,9 +325,10 @@ public class MainActivityTest {
         session.setAdminUsername("admin");
         session.setAdminPassword("admin123");
         session.setIsAdminLogToUser(true);
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity a = c.get();
-        assertTrue(shadowOf(a).getOptionsMenu().findItem(R.id.BackToAdmin).isVisible());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(1);
+        assertTrue(a.myMenu.findItem(R.id.BackToAdmin).isVisible());
         shadowOf(a).clickMenuItem(R.id.BackToAdmin);
         StandIn.await(() -> shadowOf(a).peekNextStartedActivity() != null);
         started(a, UserManage.class);

@@ -57,6 +57,11 @@ public class MapDetailActivityTest {
         }
     }
 
+    /** The marker icons come from the fixed host, which the stand-in serves only on port 80 (CI). */
+    static boolean iconsServed() {
+        return "80".equals(System.getProperty("stub.port"));
+    }
+
     static int drawn(ImageView view) {
         return shadowOf(view.getBackground()).getCreatedFromResId();
     }
@@ -79,6 +84,7 @@ public class MapDetailActivityTest {
         assertEquals(R.drawable.engine, drawn(a.engine));
         GoogleMap map = ((SupportMapFragment) a.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
         assertEquals(-6.2, map.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(iconsServed() ? 1 : 0, map.getMarkers().size());
         a.engine.performClick();
         assertEquals("Pompa bensin: tersambung", a.textParam.getText().toString());
 

@@ -131,7 +131,7 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
     PolylineOptions rectLine;
     SessionManager session;
     /**
-     * Index of the next route point playback will show. It counts down from route.size()-1 to 0.
+     * Index of the next route point playback will show. It counts up from 0 to route.size()-1.
      */
     int iii;
     Marker marker;
@@ -228,9 +228,9 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
                     if (result.equals("true")) {
                         route  = response.body().getDataHistoryNew();
                         stops  = response.body().getDataHistoryStop();
-                        // Playback starts from the last index and counts down. The Stop button and
+                        // Playback starts from the first index and counts up. The Stop button and
                         // a non-resumed Play reset iii to this same value.
-                        iii = route.size() - 1;
+                        iii = 0;
                         Log.d("route", route.toString());
                         Log.d("stops", stops.toString());
 
@@ -513,11 +513,11 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
                     handler.removeMessages(0);
                 break;
             case R.id.btnStop:
-                // Stop rewinds to the last route point and clears the blue trail. The next Play
+                // Stop rewinds to the first route point and clears the blue trail. The next Play
                 // starts over.
                 resume = false;
                 deletePolyline();
-                iii = route.size()-1;
+                iii = 0;
                 lastCoordinate = null;
                 if (runnable!=null){
                     handler.removeCallbacks(runnable);
@@ -565,9 +565,9 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
         // point.
         if(!resume){
             deletePolyline();
-            iii = route.size()-1;
-            // Playback begins at the last route point, so the camera is zoomed there at 16.
-            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(last_latlng, 16));
+            iii = 0;
+            // Playback begins at the first route point, so the camera is zoomed there at 16.
+            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(first_latlng, 16));
         }
 
         //content of marker draw
@@ -604,10 +604,10 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
         runnable = new Runnable() {
             @Override
             public void run() {
-                // Each tick shows route[iii] and then steps iii down by one, so playback runs from
-                // the last fetched point back to index 0. With an empty route, iii is -1 and the
-                // first tick only shows the end-of-trip toast.
-                if (iii>=0) {
+                // Each tick shows route[iii] and then steps iii up by one, so playback runs from
+                // the first fetched point to the last. With an empty route the first tick only
+                // shows the end-of-trip toast.
+                if (iii < route.size()) {
                     if (lastCoordinate == null) {
                         lastCoordinate = new LatLng(Double.valueOf(route.get(iii).getLat()), Double.valueOf(route.get(iii).getLng()));
                     }
@@ -630,12 +630,12 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
                     // previous address text stays on screen.
                     convertNameLocation(Double.parseDouble(route.get(iii).getLat()), Double.parseDouble(route.get(iii).getLng()));
 
-                    // At index 0 nothing is rescheduled and iii stays 0, so pressing Play again
-                    // without Stop resets it only when resume is false.
-                    if (iii == 0) {
+                    // At the last index nothing is rescheduled and iii stays there, so pressing
+                    // Play again without Stop resets it only when resume is false.
+                    if (iii == route.size() - 1) {
                         Toast.makeText(HistoryDetail.this, "Akhir perjalanan", Toast.LENGTH_LONG).show();
                     }else{
-                        iii -= 1;
+                        iii += 1;
                         handler.postDelayed(runnable, speed);
                     }
                 } else {

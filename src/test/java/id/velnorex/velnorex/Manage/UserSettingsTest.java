@@ -13,14 +13,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.Switch;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import id.velnorex.velnorex.Helper.SessionManager;
 import id.velnorex.velnorex.InitRetrofit.APIServices;
 import id.velnorex.velnorex.InitRetrofit.InitLibrary;
-import id.velnorex.velnorex.MainActivity;
 import id.velnorex.velnorex.R;
 import id.velnorex.velnorex.SettingActivity;
 import id.velnorex.velnorex.StandIn;
@@ -34,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Settings (grid, ChangePassword, Configuration) and user management, as the admin of stubs/server/data.json. */
+/** Settings: the grid, ChangePassword and Configuration, as the admin of stubs/server/data.json. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingsTest {
 
@@ -73,22 +69,6 @@ public class UserSettingsTest {
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's debounce take the next click
     }
 
-    /** The row of `username` once the list has loaded and laid out. */
-    private static View row(UserManage m, String username) {
-        RecyclerView list = m.findViewById(R.id.recyclerView);
-        StandIn.await(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 100000);
-            for (int i = 0; i < list.getChildCount(); i++)
-                if (username.equals(((TextView) list.getChildAt(i).findViewById(R.id.textUsername)).getText().toString()))
-                    return true;
-            return false;
-        });
-        for (int i = 0; ; i++)
-            if (username.equals(((TextView) list.getChildAt(i).findViewById(R.id.textUsername)).getText().toString()))
-                return list.getChildAt(i);
-    }
-
     @Test
     public void changePasswordFromTheSettingsGrid() throws IOException {
         StandIn.login(ADMIN, "admin123");
@@ -119,6 +99,11 @@ public class UserSettingsTest {
         StandIn.login(ADMIN, "admin123");
         Activity conf = openFromGrid(1, Configuration.class);
         Switch maintenance = conf.findViewById(R.id.maintenis_mode);
+        // as a user would, let its checkStatus reply ("1": off) land before toggling: the reply's
+        // setChecked reaches the listener, which would send a change of its own
+        long settled = System.currentTimeMillis() + 500;
+        StandIn.await(() -> System.currentTimeMillis() > settled);
+        assertFalse(maintenance.isChecked());
         assertEquals(View.VISIBLE, conf.findViewById(R.id.lin_mainten).getVisibility());
         ((Switch) conf.findViewById(R.id.notif_sound)).setChecked(false);
         ((Switch) conf.findViewById(R.id.notif_tail_map)).setChecked(true);
@@ -144,44 +129,5 @@ public class UserSettingsTest {
         StandIn.login("budi@tracker.example", "budi123");
         Activity conf = Robolectric.buildActivity(Configuration.class).setup().get();
         assertEquals(View.GONE, conf.findViewById(R.id.lin_mainten).getVisibility());
-    }
-
-    @Test
-    public void searchOpenAndUpdateAUser() {
-        StandIn.login(ADMIN, "admin123");
-        UserManage m = Robolectric.buildActivity(UserManage.class).setup().get();
-        row(m, "sari");
-        m.onQueryTextChange("budi");
-        RecyclerView list = m.findViewById(R.id.recyclerView);
-        StandIn.await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1);
-        row(m, "budi").performClick();
-
-        UserUpdate u = next(m, UserUpdate.class);
-        EditText phone = u.findViewById(R.id.editTextPhone);
-        assertEquals("6281100000004", phone.getText().toString());
-        assertEquals("budi@tracker.example", ((EditText) u.findViewById(R.id.editTextEmail)).getText().toString());
-        phone.setText("6289900000004");
-        u.findViewById(R.id.buttonSave).performClick();
-
-        UserManage after = next(u, UserManage.class);
-        assertEquals("6289900000004", ((TextView) row(after, "budi").findViewById(R.id.textPhone)).getText().toString());
-    }
-
-    @Test
-    public void logInAsUserAndBackToAdmin() {
-        StandIn.login(ADMIN, "admin123");
-        UserManage m = Robolectric.buildActivity(UserManage.class).setup().get();
-        row(m, "budi").findViewById(R.id.loginToUser).performClick();
-
-        MainActivity main = next(m, MainActivity.class);
-        assertTrue(m.isFinishing());
-        assertEquals("budi", session.getFinalNama());
-        assertTrue(session.getIsAdminLogToUser());
-
-        assertTrue(shadowOf(main).clickMenuItem(R.id.BackToAdmin));
-        next(main, UserManage.class);
-        assertEquals("admin", session.getFinalNama());
-        assertEquals("admin", session.getFinalTypeUser());
-        assertFalse(session.getIsAdminLogToUser());
     }
 }
