@@ -2,7 +2,6 @@ package id.velnorex.velnorex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +26,6 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.firebase.FirebaseApp;
 
 import id.velnorex.velnorex.Adapter.AnimatedExpandableListView;
-import id.velnorex.velnorex.Helper.HeroHelper;
 import id.velnorex.velnorex.Helper.SessionManager;
 import id.velnorex.velnorex.InitRetrofit.InitLibrary;
 import id.velnorex.velnorex.Manage.ObjectManage;

@@ -8,8 +8,11 @@ import id.velnorex.velnorex.Response2.ResponseObjectHistoryNew;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** The app's own Retrofit set-up against the stand-in server (stubs/server). */
+@RunWith(RobolectricTestRunner.class)
 public class ServerLoginTest {
     private String url;
 

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** A manager's whole object job through the Kelola Object screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,17 @@ public class ObjectManageJobTest {
         Intent scanned = scanCode(scan, IMEI);
         shadowOf(form).receiveResult(scan, Activity.RESULT_OK, scanned);
         assertEquals(IMEI, ((EditText) form.findViewById(R.id.editTextImei)).getText().toString());
+
+        // An icon from the picker: the popup lists the served icons and a tap closes it.
+        form.findViewById(R.id.chooseIcon).performClick();
+        RecyclerView icons = form.findViewById(R.id.recyclerView);
+        assertEquals(6, icons.getAdapter().getItemCount());
+        icons.measure(0, 0);
+        icons.layout(0, 0, 1080, 2000);
+        icons.getChildAt(0).performClick();
+        assertEquals(View.GONE, form.findViewById(R.id.screen_popup).getVisibility());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.iconObject).getVisibility());
+        ShadowLooper.idleMainLooper();
 
         text(form, R.id.editTextUsername, "Truk Baru");
         text(form, R.id.editTypeGps, form.devices.get(0));

@@ -14,7 +14,9 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import id.velnorex.velnorex.EventDetailActivity;
 import id.velnorex.velnorex.Helper.SessionManager;
+import id.velnorex.velnorex.MainActivity;
 import id.velnorex.velnorex.MapDetailActivity;
+import id.velnorex.velnorex.Notification.MyNotificationManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,5 +90,15 @@ public class PushTest {
         assertEquals(0, shadowOf(manager).size());
         assertTrue(ShadowLog.getLogsForTag("MyFirebaseMsgService").stream()
                 .anyMatch(l -> l.msg.equals("Refreshed token: token-1")));
+    }
+
+    @Test
+    public void displayNotificationOpensTheMainScreen() {
+        MyNotificationManager.getInstance(app).displayNotification("Halo", "Server aktif");
+
+        Notification n = shadowOf(manager).getNotification(1);
+        assertEquals("Halo", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("my_channel_01", n.getChannelId());
+        assertEquals(MainActivity.class.getName(), shown(n).getComponent().getClassName());
     }
 }
