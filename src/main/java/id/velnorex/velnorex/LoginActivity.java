@@ -42,7 +42,7 @@ public class LoginActivity extends AppCompatActivity {
 
         SessionManager session = new SessionManager(LoginActivity.this);
         if (session.isLogin()) {
-            startActivity(new Intent().setClassName(LoginActivity.this, "id.velnorex.velnorex.MainActivity"));
+            startActivity(new Intent(LoginActivity.this, MainActivity.class));
             finish();
             return;
         }
@@ -116,7 +116,7 @@ public class LoginActivity extends AppCompatActivity {
                             session.setServerAlias(Uri.parse(server).getHost());
                             session.setIsAdminLogToUser(false);
 
-                            startActivity(new Intent().setClassName(LoginActivity.this, "id.velnorex.velnorex.MainActivity"));
+                            startActivity(new Intent(LoginActivity.this, MainActivity.class));
                             finish();
                         } catch (JSONException e) {
                             e.printStackTrace();

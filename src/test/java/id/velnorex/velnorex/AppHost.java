@@ -25,7 +25,7 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
-        System.out.println("stand-in server: " + stub.TrackerServer.ensureStarted());
+        System.out.println("stand-in server: " + StandIn.server());
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
         int width = 480;

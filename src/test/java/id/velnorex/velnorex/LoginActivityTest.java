@@ -44,7 +44,7 @@ public class LoginActivityTest {
     public void goodPasswordOpensMainWithSessionFilled() {
         Intent next = StandIn.login(EMAIL, PASSWORD);
 
-        assertEquals("id.velnorex.velnorex.MainActivity", next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
         assertTrue(session.isLogin());
         assertFalse(session.getToken().isEmpty());
@@ -80,7 +80,7 @@ public class LoginActivityTest {
         new SessionManager(RuntimeEnvironment.getApplication()).cerateLoginSession("t");
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
-        assertEquals("id.velnorex.velnorex.MainActivity", shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
     }
 }

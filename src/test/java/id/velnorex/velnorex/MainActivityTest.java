@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
-import com.google.firebase.FirebaseApp;
 
 import id.velnorex.velnorex.Adapter.AnimatedExpandableListView;
 import id.velnorex.velnorex.Helper.SessionManager;
@@ -37,8 +36,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.acra.ACRA;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,20 +56,6 @@ public class MainActivityTest {
     static ActivityController<MainActivity> open(String email, String password) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         return Robolectric.buildActivity(MainActivity.class, StandIn.login(email, password)).setup();
-    }
-
-    /** What FirebaseInitProvider does at process start on a device (Robolectric starts no providers). */
-    @Before
-    public void startFirebase() {
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        }
-    }
-
-    /** Lets ButterKnife's click guard (re-enabled through the main looper) open before the next test. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static GoogleMap map(MainActivity a) {

@@ -7,9 +7,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.google.firebase.FirebaseApp;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -24,10 +30,25 @@ public final class StandIn {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    /** Starts the stand-in once per JVM, reloads its data, and returns its address ("http://127.0.0.1:port/"). */
+    /**
+     * Starts the stand-in once per JVM, reloads its data, and returns its address ("http://127.0.0.1:port/").
+     * Also does what a device does at the app's start: FirebaseInitProvider's FirebaseApp (Robolectric
+     * starts no providers), and ButterKnife's click guard open again (its re-enabling post is dropped
+     * when a test ends with it queued).
+     */
     public static String server() {
         String url = stub.TrackerServer.ensureStarted();
         stub.TrackerServer.reset();
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        }
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return url;
     }
 

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
 
 import id.velnorex.velnorex.Helper.SessionManager;
 import id.velnorex.velnorex.MainActivity;
@@ -86,9 +85,7 @@ public class UserManageTest {
     public void logInAsUserAndBackToAdmin() {
         StandIn.login(ADMIN, "admin123");
         UserManage m = Robolectric.buildActivity(UserManage.class).setup().get();
-        // what FirebaseInitProvider does at process start (Robolectric starts no providers); the main
-        // screen subscribes to FCM topics and asks for the location
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        // the main screen asks for the location
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         row(m, "budi").findViewById(R.id.loginToUser).performClick();
 
