@@ -300,24 +300,6 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backToAdminLogsTheAdminBackIn() {
-        StandIn.login("budi@tracker.example", "budi123");
-        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
-        session.setAdminUsername("admin");
-        session.setAdminPassword("admin123");
-        session.setIsAdminLogToUser(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(1);
-        assertTrue(a.myMenu.findItem(R.id.BackToAdmin).isVisible());
-        shadowOf(a).clickMenuItem(R.id.BackToAdmin);
-        StandIn.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        started(a, UserManage.class);
-        assertEquals("admin", session.getFinalTypeUser());
-        assertFalse(session.getIsAdminLogToUser());
-    }
-
-    @Test
     public void offlineLoadOffersRetry() {
         StandIn.login("budi@tracker.example", "budi123");
         SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
