@@ -15,15 +15,9 @@ public class SupportMapFragment extends Fragment {
 
     private final GoogleMap map = new GoogleMap();
 
-    public static SupportMapFragment newInstance() {
-        return new SupportMapFragment();
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout view = new FrameLayout(inflater.getContext());
-        map.view = view;
-        return view;
+        return new FrameLayout(inflater.getContext());
     }
 
     /** Calls back on the main looper with this fragment's map, as the real one does once ready. */

@@ -15,10 +15,6 @@ public class SupportStreetViewPanoramaFragment extends Fragment {
 
     private final StreetViewPanorama panorama = new StreetViewPanorama();
 
-    public static SupportStreetViewPanoramaFragment newInstance() {
-        return new SupportStreetViewPanoramaFragment();
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return new FrameLayout(inflater.getContext());

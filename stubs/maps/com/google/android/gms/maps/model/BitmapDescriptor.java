@@ -3,31 +3,17 @@ package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
 
-/** Keeps what it was made from: a bitmap, a resource id, or a default marker's hue. */
+/** Keeps the bitmap it was made from, if any. */
 public final class BitmapDescriptor {
 
     private final Bitmap bitmap;
-    private final int resourceId;
-    private final float hue;
 
-    BitmapDescriptor(Bitmap bitmap, int resourceId, float hue) {
+    BitmapDescriptor(Bitmap bitmap) {
         this.bitmap = bitmap;
-        this.resourceId = resourceId;
-        this.hue = hue;
     }
 
     /** For tests: the bitmap of fromBitmap, else null. */
     public Bitmap getBitmap() {
         return bitmap;
-    }
-
-    /** For tests: the resource id of fromResource, else 0. */
-    public int getResourceId() {
-        return resourceId;
-    }
-
-    /** For tests: the hue of defaultMarker, else -1. */
-    public float getHue() {
-        return hue;
     }
 }

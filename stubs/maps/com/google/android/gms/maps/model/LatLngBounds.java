@@ -11,10 +11,6 @@ public final class LatLngBounds {
         this.northeast = northeast;
     }
 
-    public static Builder builder() {
-        return new Builder();
-    }
-
     public LatLng getCenter() {
         double lat = (southwest.latitude + northeast.latitude) / 2;
         double west = southwest.longitude;
@@ -31,11 +27,6 @@ public final class LatLngBounds {
                 ? west <= point.longitude && point.longitude <= east
                 : west <= point.longitude || point.longitude <= east;
         return inLat && inLng;
-    }
-
-    @Override
-    public String toString() {
-        return "LatLngBounds{southwest=" + southwest + ", northeast=" + northeast + "}";
     }
 
     public static final class Builder {

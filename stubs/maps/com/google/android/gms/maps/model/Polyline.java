@@ -10,16 +10,11 @@ public final class Polyline {
 
     private final GoogleMap map;
     private List<LatLng> points;
-    private float width;
-    private int color;
-    private boolean visible = true;
 
     /** Made by GoogleMap.addPolyline. */
     public Polyline(GoogleMap map, PolylineOptions options) {
         this.map = map;
         this.points = new ArrayList<>(options.getPoints());
-        this.width = options.getWidth();
-        this.color = options.getColor();
     }
 
     public void remove() {
@@ -32,29 +27,5 @@ public final class Polyline {
 
     public List<LatLng> getPoints() {
         return new ArrayList<>(points);
-    }
-
-    public void setWidth(float width) {
-        this.width = width;
-    }
-
-    public float getWidth() {
-        return width;
-    }
-
-    public void setColor(int color) {
-        this.color = color;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
-    public boolean isVisible() {
-        return visible;
     }
 }
