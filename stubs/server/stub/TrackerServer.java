@@ -381,7 +381,7 @@ public final class TrackerServer {
                 if ("user".equals(type(me))) return res("false", "Anda tidak memiliki akses");
                 if (obj == null) return res("false", "Object tidak ditemukan");
                 String d = s(obj, "object_expire_dt");
-                String next = (d.length() >= 10 ? LocalDate.parse(d.substring(0, 10)) : LocalDate.now()).plusYears(1).toString();
+                String next = (d.length() >= 10 ? day(d) : LocalDate.now()).plusYears(1).toString();
                 obj.addProperty("object_expire_dt", next);
                 return res("true", "Masa aktif object diperpanjang hingga " + next);
             }
@@ -392,7 +392,7 @@ public final class TrackerServer {
                 if (!insert && o == null) return res("false", "Object tidak ditemukan");
                 if (imei.isEmpty() || p.getOrDefault("name", "").isEmpty()) return res("false", "Nama dan IMEI harus diisi");
                 if (obj != null && obj != o) return res("false", "IMEI sudah terdaftar");
-                String uf = p.getOrDefault("user_for", "");
+                String uf = p.getOrDefault("user_for", "").split(",")[0].trim();
                 JsonObject target = uf.isEmpty() ? null : one("users", x -> s(x, "username").equals(uf));
                 if (!uf.isEmpty() && target == null) return res("false", "User " + uf + " tidak ditemukan");
                 if (insert) {
@@ -659,7 +659,12 @@ public final class TrackerServer {
 
     private static boolean expired(JsonObject o, String k) {
         String d = s(o, k);
-        return d.length() >= 10 && d.substring(0, 10).compareTo(LocalDate.now().toString()) < 0;
+        return d.length() >= 10 && day(d).isBefore(LocalDate.now());
+    }
+
+    /** A date as the app sends it: yyyy-MM-dd from the data, yyyy/MM/dd from its date pickers. */
+    private static LocalDate day(String d) {
+        return LocalDate.parse(d.substring(0, 10).replace('/', '-'));
     }
 
     /** The users a user manages: everyone for a super admin, all but super admins for an admin, his own for a manager. */

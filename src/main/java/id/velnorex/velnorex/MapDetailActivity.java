@@ -32,7 +32,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -77,59 +79,59 @@ public class MapDetailActivity extends AppCompatActivity implements OnMapReadyCa
 
     static final int REFRESH_SECONDS = 13;
 
-    FloatingActionButton btnStreet;
-    TextView textMasaAktif;
-    TextView textTypeGps;
-    TextView textMasaAktifSimNo;
-    ImageView engine;
-    ImageView signal;
-    ImageView provider;
-    ImageView btnStopEngine;
-    ImageView btnStartEngine;
-    ToggleButton toggleTraffic;
-    ToggleButton toggleMapType;
-    FloatingActionButton btnCallObject;
-    ImageView gpslev;
-    TextView textGpslev;
-    ImageView battery;
-    TextView textBatt;
-    TextView toolbarTimer;
-    ImageView fuleTank;
-    TextView textFuel;
-    ImageView termo;
-    TextView textTermo;
-    FloatingActionButton btnGeofence;
-    TextView tvTeknisi;
-    TextView tvInstallasi;
-    TextView tvCatatan;
-    TextView titleSensor;
-    TextView speedSensor;
-    TextView pedalSensor;
-    TextView fuelSensor;
-    TextView rpmSensor;
-    TextView mileageSensor;
-    TextView fuelLevelSensor;
-    TextView doorSensor;
-    TextView tempSensor;
-    ImageView ibCloseNoticeS;
-    FrameLayout screenPopupSensor;
-    FrameLayout screenPopupPump;
-    ImageView ibClosePump;
-    TextView nullSensor;
-    TextView detName;
-    TextView stsTr;
-    TextView textImei;
-    TextView textLatLang;
-    TextView textSpeed;
-    TextView textThermo;
-    TextView textAddress;
-    TextView textOdometer;
-    TextView textSudut;
-    TextView textDtServer;
-    TextView textDtGps;
-    TextView textSimNo;
-    TextView textParam;
-    TextView textOdoUpValue;
+    @BindView(R.id.btnStreet) FloatingActionButton btnStreet;
+    @BindView(R.id.textMasaAktif) TextView textMasaAktif;
+    @BindView(R.id.textTypeGps) TextView textTypeGps;
+    @BindView(R.id.textMasaAktifSimNo) TextView textMasaAktifSimNo;
+    @BindView(R.id.engine) ImageView engine;
+    @BindView(R.id.signal) ImageView signal;
+    @BindView(R.id.provider) ImageView provider;
+    @BindView(R.id.btnStopEngine) ImageView btnStopEngine;
+    @BindView(R.id.btnStartEngine) ImageView btnStartEngine;
+    @BindView(R.id.toggleTraffic) ToggleButton toggleTraffic;
+    @BindView(R.id.toggleMapType) ToggleButton toggleMapType;
+    @BindView(R.id.btnCallObject) FloatingActionButton btnCallObject;
+    @BindView(R.id.gpslev) ImageView gpslev;
+    @BindView(R.id.textGpslev) TextView textGpslev;
+    @BindView(R.id.battery) ImageView battery;
+    @BindView(R.id.textBatt) TextView textBatt;
+    @BindView(R.id.toolbar_timer) TextView toolbarTimer;
+    @BindView(R.id.fuleTank) ImageView fuleTank;
+    @BindView(R.id.textFuel) TextView textFuel;
+    @BindView(R.id.termo) ImageView termo;
+    @BindView(R.id.textTermo) TextView textTermo;
+    @BindView(R.id.btnSensors) FloatingActionButton btnGeofence;
+    @BindView(R.id.tvTeknisi) TextView tvTeknisi;
+    @BindView(R.id.tvInstallasi) TextView tvInstallasi;
+    @BindView(R.id.tvCatatan) TextView tvCatatan;
+    @BindView(R.id.titleSensor) TextView titleSensor;
+    @BindView(R.id.speedSensor) TextView speedSensor;
+    @BindView(R.id.pedalSensor) TextView pedalSensor;
+    @BindView(R.id.fuelSensor) TextView fuelSensor;
+    @BindView(R.id.rpmSensor) TextView rpmSensor;
+    @BindView(R.id.mileageSensor) TextView mileageSensor;
+    @BindView(R.id.fuelLevelSensor) TextView fuelLevelSensor;
+    @BindView(R.id.doorSensor) TextView doorSensor;
+    @BindView(R.id.tempSensor) TextView tempSensor;
+    @BindView(R.id.ib_close_notice_s) ImageView ibCloseNoticeS;
+    @BindView(R.id.screen_popup_sensor) FrameLayout screenPopupSensor;
+    @BindView(R.id.screen_popup_pump) FrameLayout screenPopupPump;
+    @BindView(R.id.ib_close_pump) ImageView ibClosePump;
+    @BindView(R.id.nullSensor) TextView nullSensor;
+    @BindView(R.id.detName) TextView detName;
+    @BindView(R.id.stsTr) TextView stsTr;
+    @BindView(R.id.textImei) TextView textImei;
+    @BindView(R.id.textLatLang) TextView textLatLang;
+    @BindView(R.id.textSpeed) TextView textSpeed;
+    @BindView(R.id.textThermo) TextView textThermo;
+    @BindView(R.id.textAddress) TextView textAddress;
+    @BindView(R.id.textOdometer) TextView textOdometer;
+    @BindView(R.id.textSudut) TextView textSudut;
+    @BindView(R.id.textDtServer) TextView textDtServer;
+    @BindView(R.id.textDtGps) TextView textDtGps;
+    @BindView(R.id.textSimNo) TextView textSimNo;
+    @BindView(R.id.tvParam) TextView textParam;
+    @BindView(R.id.textOdomterUpValue) TextView textOdoUpValue;
 
     ProgressDialog progressDialog;
     SessionManager session;
@@ -547,6 +549,8 @@ public class MapDetailActivity extends AppCompatActivity implements OnMapReadyCa
                 .show();
     }
 
+    @OnClick({R.id.btnStopEngine, R.id.btnStartEngine, R.id.toggleTraffic, R.id.toggleMapType,
+            R.id.btnCallObject, R.id.btnShare})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnStartEngine:

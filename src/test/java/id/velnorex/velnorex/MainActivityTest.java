@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,12 +103,17 @@ public class MainActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fleetMarkersFitTheCameraAndOpenTheDetail() {
         MainActivity a = withMarkers("budi@tracker.example", "budi123", 2);
         GoogleMap map = map(a);
         List<String> names = new ArrayList<>();
         for (Marker m : map.getMarkers()) names.add(m.getTitle());
         assertEquals(Arrays.asList("B 1234 ABC", "B 5678 DEF"), names);
+        Bitmap icon = map.getMarkers().get(0).getIcon().getBitmap();
+        int[] pixels = new int[icon.getWidth() * icon.getHeight()];
+        icon.getPixels(pixels, 0, icon.getWidth(), 0, 0, icon.getWidth(), icon.getHeight());
+        assertTrue("the marker's name and icon are drawn", Arrays.stream(pixels).anyMatch(p -> p != 0));
         assertTrue(map.getLastBounds().contains(map.getMarkers().get(1).getPosition()));
 
         assertTrue(map.performMarkerClick(map.getMarkers().get(0)));
@@ -135,6 +142,8 @@ public class MainActivityTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.isi) != null);
         TextView bill = ShadowDialog.getLatestDialog().findViewById(R.id.isi);
         assertTrue(bill.getText().toString().startsWith("Tagihan akun anda sebesar Rp 150.000, jatuh tempo tgl 2024-05-10"));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertTrue("an unpaid bill can't be closed", ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

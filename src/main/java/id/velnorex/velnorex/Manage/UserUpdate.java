@@ -77,7 +77,7 @@ public class UserUpdate extends AppCompatActivity {
         editTextLimit.setText(intent.getStringExtra("limit_u"));
         // AdapterUser passes the shown text "Aktif" / "Tidak Aktif".
         checkActive.setChecked("Aktif".equals(intent.getStringExtra("active_u")));
-        checkCanEditObjActive.setChecked("true".equals(intent.getStringExtra("can_u")));
+        checkCanEditObjActive.setChecked("1".equals(intent.getStringExtra("can_u")));
         checkAccountExpired.setChecked("true".equals(intent.getStringExtra("account_expired")));
         editTextAccountExpiredDt.setText(intent.getStringExtra("account_expired_dt"));
 
@@ -113,7 +113,7 @@ public class UserUpdate extends AppCompatActivity {
                 String.valueOf(checkActive.isChecked()),
                 spinnerLevel.getSelectedItem().toString(),
                 editTextLimit.getText().toString(),
-                String.valueOf(checkCanEditObjActive.isChecked()),
+                checkCanEditObjActive.isChecked() ? "1" : "0",
                 String.valueOf(checkAccountExpired.isChecked()),
                 editTextAccountExpiredDt.getText().toString())
                 .enqueue(new Callback<ResponseRegister>() {

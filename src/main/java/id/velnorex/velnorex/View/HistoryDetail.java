@@ -561,7 +561,7 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
             return;
         }
         // resume is true after Pause. In that case the blue trail and the current iii are kept so
-        // playback continues. Otherwise the trail is cleared and playback restarts from the last
+        // playback continues. Otherwise the trail is cleared and playback restarts from the first
         // point.
         if(!resume){
             deletePolyline();

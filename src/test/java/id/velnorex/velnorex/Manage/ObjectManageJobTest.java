@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -82,6 +84,7 @@ public class ObjectManageJobTest {
         text(form, R.id.editTextUsername, "Truk Baru");
         text(form, R.id.editTypeGps, form.devices.get(0));
         text(form, R.id.editTextNoGSM, "081234567890");
+        text(form, R.id.editUserFor, "budi, "); // as a pick from the suggestions leaves it
         form.findViewById(R.id.buttonRegister).performClick();
         StandIn.await(() -> shadowOf(form).peekNextStartedActivity() != null);
         assertTrue(form.isFinishing());
@@ -127,9 +130,14 @@ public class ObjectManageJobTest {
         assertEquals(-1, rowOf(list4, IMEI));
     }
 
-    /** Opens the scanner the form asked for and hands its barcode callback a decoded code. */
+    /** Opens the scanner the form asked for, allows the camera it asks for and hands its barcode callback a decoded code. */
     static Intent scanCode(Intent scan, String code) throws Exception {
         ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, scan).setup().get();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(scanner).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(scanner).getNextStartedActivity(); // the system's screen that asks the user
+        shadowOf(scanner.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        scanner.onRequestPermissionsResult(shadowOf(scanner).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         BarcodeView view = ((DecoratedBarcodeView) scanner.findViewById(R.id.barcodeScanner)).getBarcodeView();
         Field f = BarcodeView.class.getDeclaredField("callback");
         f.setAccessible(true);

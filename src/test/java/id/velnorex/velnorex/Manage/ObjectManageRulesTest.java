@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,12 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the object screens rest on: role gating, the create form's checks, SIM scan parsing. */
+/** The rules the object screens rest on: role gating, the create form's checks, SIM scan parsing, dates. */
 @RunWith(RobolectricTestRunner.class)
 public class ObjectManageRulesTest {
+
+    static final String CAR = "358899051234561";
 
     @Test
     public void newGpsAndExpiryByRole() {
@@ -35,7 +40,7 @@ public class ObjectManageRulesTest {
         manage.findViewById(R.id.btnNewGPS).performClick();
         assertNull(shadowOf(manage).getNextStartedActivity());
         assertEquals("Untuk Tambah Data GPS, silahkan hubungi Reseller ExampleTrack", ShadowToast.getTextOfLatestToast());
-        int row = ObjectManageJobTest.rowOf(manage, "358899051234561");
+        int row = ObjectManageJobTest.rowOf(manage, CAR);
         assertEquals(View.GONE, ObjectManageJobTest.rowView(manage, row, R.id.layout_add_expired_date).getVisibility());
 
         // A user without a manager may add his own GPS.
@@ -70,5 +75,30 @@ public class ObjectManageRulesTest {
         Intent scan = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("IMEI_CODE", "8962081298765432"));
         assertEquals("081298765432", ((EditText) form.findViewById(R.id.editTextNoGSM)).getText().toString());
+    }
+
+    @Test
+    public void expiryPickedOnUpdateIsExtendedByAYear() {
+        StandIn.login("admin@tracker.example", "admin123");
+        ObjectManage list = Robolectric.buildActivity(ObjectManage.class).setup().get();
+        ObjectManageJobTest.rowView(list, ObjectManageJobTest.rowOf(list, CAR), R.id.layout_name).performClick();
+        ObjectUpdate update = ObjectManageJobTest.start(ObjectUpdate.class, list);
+        EditText expiry = update.findViewById(R.id.editTextObjectExpired);
+        StandIn.await(() -> !expiry.getText().toString().isEmpty());
+        expiry.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2033, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2033/01/15", expiry.getText().toString());
+        update.findViewById(R.id.buttonRegister).performClick();
+        StandIn.await(() -> shadowOf(update).peekNextStartedActivity() != null);
+
+        ObjectManage updated = ObjectManageJobTest.start(ObjectManage.class, update);
+        ObjectManageJobTest.rowView(updated, ObjectManageJobTest.rowOf(updated, CAR), R.id.layout_add_expired_date).performClick();
+        ObjectManageJobTest.confirm();
+        StandIn.await(() -> shadowOf(updated).peekNextStartedActivity() != null);
+        ObjectManage extended = ObjectManageJobTest.start(ObjectManage.class, updated);
+        assertEquals("Exp: 2034-01-15", ObjectManageJobTest.rowText(extended, ObjectManageJobTest.rowOf(extended, CAR), R.id.txtAktif));
     }
 }

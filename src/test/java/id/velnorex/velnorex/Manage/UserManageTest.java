@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -75,10 +76,16 @@ public class UserManageTest {
         assertEquals("6281100000004", phone.getText().toString());
         assertEquals("budi@tracker.example", ((EditText) u.findViewById(R.id.editTextEmail)).getText().toString());
         phone.setText("6289900000004");
+        CheckBox canEdit = u.findViewById(R.id.checkCanEditObjActive);
+        assertFalse(canEdit.isChecked());
+        canEdit.setChecked(true);
         u.findViewById(R.id.buttonSave).performClick();
 
         UserManage after = next(u, UserManage.class);
         assertEquals("6289900000004", ((TextView) row(after, "budi").findViewById(R.id.textPhone)).getText().toString());
+        assertEquals("1", ((TextView) row(after, "budi").findViewById(R.id.textCanEditObjAct)).getText().toString());
+        row(after, "budi").performClick();
+        assertTrue(((CheckBox) next(after, UserUpdate.class).findViewById(R.id.checkCanEditObjActive)).isChecked());
     }
 
     @Test

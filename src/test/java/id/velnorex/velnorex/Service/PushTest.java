@@ -9,7 +9,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
+import com.google.firebase.iid.FirebaseInstanceIdReceiver;
 import com.google.firebase.messaging.RemoteMessage;
 
 import id.velnorex.velnorex.EventDetailActivity;
@@ -17,6 +19,7 @@ import id.velnorex.velnorex.Helper.SessionManager;
 import id.velnorex.velnorex.MainActivity;
 import id.velnorex.velnorex.MapDetailActivity;
 import id.velnorex.velnorex.Notification.MyNotificationManager;
+import id.velnorex.velnorex.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,5 +103,18 @@ public class PushTest {
         assertEquals("Halo", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("my_channel_01", n.getChannelId());
         assertEquals(MainActivity.class.getName(), shown(n).getComponent().getClassName());
+    }
+
+    @Test
+    public void pushBroadcastReachesTheMessagingService() {
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .putExtra("title", "Overspeed").putExtra("body", "90 km/h").putExtra("imei", "860000000000001");
+        List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(push, 0);
+        assertEquals(FirebaseInstanceIdReceiver.class.getName(), receivers.get(0).activityInfo.name);
+        app.sendOrderedBroadcast(push, null);
+        StandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Intent event = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("com.google.firebase.MESSAGING_EVENT", event.getAction());
+        assertTrue(app.getPackageManager().resolveService(event, 0).serviceInfo.name.startsWith("id.velnorex.velnorex.Service."));
     }
 }
