@@ -1,6 +1,7 @@
 package id.velnorex.velnorex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -76,7 +78,7 @@ public class HistoryTest {
     public void periodWithPositionsShowsRouteStopsAndPlaysToTheEnd() {
         HistoryDetail d = open(1);
         GoogleMap map = map(d);
-        StandIn.await(() -> !map.getPolylines().isEmpty());
+        StandIn.await(() -> !titled(map, "Posisi Akhir").isEmpty());
         assertEquals("2024-05-01 00:00:00 - 2024-05-01 23:59:59", text(d, R.id.dateFromDateTo));
 
         // the route: 8 positions of that day, first and last as start and end markers
@@ -90,6 +92,9 @@ public class HistoryTest {
         assertEquals(1, parking.size());
         assertEquals(new LatLng(-6.2100, 106.8120), parking.get(0).getPosition());
         assertTrue(map.performMarkerClick(parking.get(0)));
+        PopupWindow first = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(map.performMarkerClick(parking.get(0)));
+        assertFalse(first.isShowing()); // a second tap replaces the popup, not stacks another
         assertEquals(View.VISIBLE, d.findViewById(R.id.screen_popup_parkir).getVisibility());
         assertEquals("Datang : 2024-05-01 08:30:00", text(d, R.id.arrived));
         assertEquals("Pergi : 2024-05-01 09:00:00", text(d, R.id.departed));
@@ -116,5 +121,11 @@ public class HistoryTest {
         StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Tidak ada data history pada tanggal tersebut", ShadowToast.getTextOfLatestToast());
         assertTrue(map(d).getPolylines().isEmpty());
+
+        // Play and Stop with nothing loaded do nothing
+        d.findViewById(R.id.btnPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        d.findViewById(R.id.btnStop).performClick();
+        assertTrue(map(d).getMarkers().isEmpty());
     }
 }

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.location.Address;
@@ -48,6 +49,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 
 import id.velnorex.velnorex.Adapter.AdapterObjectHistory;
@@ -67,7 +69,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ExecutionException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -189,11 +190,9 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
         //inisialisasi Map
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        // The map arrives asynchronously. getHistory is started right after and draws on mMap when
-        // its response comes back.
+        // The map arrives asynchronously. onMapReady starts getHistory, whose response draws on
+        // mMap.
         mapFragment.getMapAsync(HistoryDetail.this);
-
-        getHistory();
 
         spinner = (Spinner) findViewById(R.id.spinnerSpeed);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(HistoryDetail.this, R.array.speedFilter,R.layout.spinner_text );
@@ -220,8 +219,8 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
         hasil.enqueue(new Callback<ResponseObjectHistoryNew>() {
             @Override
             public void onResponse(Call<ResponseObjectHistoryNew> call, Response<ResponseObjectHistoryNew> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
                     String result = response.body().getResult();
                     String msg = response.body().getMsg();
                     String icon = response.body().getIcon();
@@ -236,7 +235,7 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
 
                         for (int q=0;q<stops.size();q++) {
                             LatLng koorParkir = new LatLng(Double.valueOf(stops.get(q).getStopLat()), Double.valueOf(stops.get(q).getStopLng()));
-                            // mMap must already be set by onMapReady when this response arrives.
+                            // mMap is set: onMapReady started this request.
                             // Each stop marker carries a MarkerTag that the click listener reads.
                             marker = mMap.addMarker(new MarkerOptions()
                                     .position(koorParkir)
@@ -299,33 +298,37 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
                                 // from it.
                                 if (i == route.size() - 1) {
                                     last_latlng = new LatLng(Double.valueOf(lat2), Double.valueOf(lng2));
-                                    try {
-                                        final android.graphics.Bitmap bmp = Ion.with(HistoryDetail.this)
-                                                .load("http://vehicle-host.example/" + icon)
-                                                .asBitmap().get();
-                                        int width = bmp.getWidth(); // Width of drawable
-                                        int height = bmp.getHeight(); // Height of drawable
-                                        int reqWidth = width + 50; // Width of bitmap to be scaled
-                                        int reqHeight = height + 50; // Height of bitmap to be scaled
-                                        resizedBitmap = Bitmap.createScaledBitmap(bmp, reqWidth, reqHeight, false);
-                                        marker = mMap.addMarker(new MarkerOptions()
+                                    Ion.with(HistoryDetail.this)
+                                            .load("http://vehicle-host.example/" + icon)
+                                            .asBitmap().setCallback(new FutureCallback<Bitmap>() {
+                                        @Override
+                                        public void onCompleted(Exception e, Bitmap bmp) {
+                                            if (e != null) {
+                                                e.printStackTrace();
+                                                // The app's own car icon stands in, so the end
+                                                // markers and playback still get one.
+                                                bmp = BitmapFactory.decodeResource(getResources(), R.drawable.default_car_2);
+                                            }
+                                            int width = bmp.getWidth(); // Width of drawable
+                                            int height = bmp.getHeight(); // Height of drawable
+                                            int reqWidth = width + 50; // Width of bitmap to be scaled
+                                            int reqHeight = height + 50; // Height of bitmap to be scaled
+                                            resizedBitmap = Bitmap.createScaledBitmap(bmp, reqWidth, reqHeight, false);
+                                            marker = mMap.addMarker(new MarkerOptions()
 
-                                                .position(koor)
-                                                .icon(BitmapDescriptorFactory.fromBitmap(resizedBitmap))
-                                                .title("Posisi Akhir"));
+                                                    .position(koor)
+                                                    .icon(BitmapDescriptorFactory.fromBitmap(resizedBitmap))
+                                                    .title("Posisi Akhir"));
 
-                                        // A second marker with the play drawable is added at the
-                                        // same spot. Being added later, it is placed over the
-                                        // vehicle icon.
-                                        marker = mMap.addMarker(new MarkerOptions()
-                                                .position(koor)
-                                                .icon(BitmapDescriptorFactory.fromResource(R.drawable.play))
-                                                .title("Posisi Akhir"));
-                                    } catch (InterruptedException e) {
-                                        e.printStackTrace();
-                                    } catch (ExecutionException e) {
-                                        e.printStackTrace();
-                                    }
+                                            // A second marker with the play drawable is added at the
+                                            // same spot. Being added later, it is placed over the
+                                            // vehicle icon.
+                                            marker = mMap.addMarker(new MarkerOptions()
+                                                    .position(koor)
+                                                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.play))
+                                                    .title("Posisi Akhir"));
+                                        }
+                                    });
                                 }
 
                                 // The camera is moved to the first point at zoom 12 once per route
@@ -398,6 +401,9 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
         View popupView = null;
         if (inflaterz != null) {
             popupView = inflaterz.inflate(R.layout.screen_popup_parkir, null);
+        }
+        if (popupWindowParkir != null) {
+            popupWindowParkir.dismiss();
         }
         popupWindowParkir = new PopupWindow(popupView,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -473,6 +479,7 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
         mMap.getUiSettings().setCompassEnabled(true);
 
         getCurrentLocation();
+        getHistory();
     }
 
     private void getCurrentLocation() {
@@ -556,7 +563,8 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
 
     public void playback(List<LatLng> point, List<String>  angle, List<String>  speeds, List<String>  date,
                          List<String>  lat, List<String>  lng) {
-        if (point == null) {
+        // Until the history and its vehicle icon have loaded there is nothing to play.
+        if (point == null || resizedBitmap == null) {
             Log.e("Draw Line","got null as parameters");
             return;
         }
@@ -577,8 +585,8 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
 
         ImageView markerIconC = marker_layout.findViewById(R.id.objectIcon);
         markerIconC.setImageBitmap(resizedBitmap);
-        // This needs resizedBitmap from the history response. It is only set after the last route
-        // point's icon has been loaded.
+        // resizedBitmap comes from the history response, set once the last route point's icon has
+        // been loaded; the check above returns while it is missing.
         int widthC = resizedBitmap.getWidth();
         int heightC= resizedBitmap.getHeight();
         Bitmap resizedBitmapC = Bitmap.createScaledBitmap(resizedBitmap, widthC, heightC, true);
@@ -682,6 +690,18 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
         view.draw(canvas);
 
         return bitmap;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Playback and the parking popup end with the screen.
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        if (popupWindowParkir != null) {
+            popupWindowParkir.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
