@@ -54,13 +54,13 @@ public class AdapterObjectHistory extends RecyclerView.Adapter<AdapterObjectHist
         holder.textViewEvent.setText(dataResultList.getDt_tracker_() + " (" + dataResultList.getSpeed() + " kph" + ")");
 
         // getAddress() must not be null. Empty or exactly "Unknown" falls back to a Maps search
-        // link built from the latitude text.
+        // link built from the latitude and longitude text.
         if (dataResultList.getAddress().equals("Unknown") || dataResultList.getAddress().isEmpty()) {
             holder.textViewAddress.setClickable(true);
             // Without LinkMovementMethod the link text shows but does not respond to taps.
             holder.textViewAddress.setMovementMethod(LinkMovementMethod.getInstance());
             String text = "Nama jalan tidak ditemukan \n" +
-                    " <br> Posisi : <b><a href=\"https://www.google.com/maps/search/?api=1&query=" + dataResultList.getLat()
+                    " <br> Posisi : <b><a href=\"https://www.google.com/maps/search/?api=1&query=" + dataResultList.getLat() + "," + dataResultList.getLng()
                     +"\">" + dataResultList.getLat() + "  </a></b>\n";
             // fromHtml turns the anchor into a link. The "\n" characters are plain whitespace in
             // HTML, so only <br> breaks the line.
