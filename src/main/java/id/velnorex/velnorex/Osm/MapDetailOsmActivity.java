@@ -44,6 +44,8 @@ import butterknife.OnClick;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
+import com.koushikdutta.async.future.Future;
+import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 
 import id.velnorex.velnorex.Helper.GPSTracker;
@@ -63,7 +65,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ExecutionException;
 
 import org.osmdroid.api.IMapController;
 import org.osmdroid.tileprovider.tilesource.XYTileSource;
@@ -351,103 +352,108 @@ public class MapDetailOsmActivity extends AppCompatActivity {
 
                             LatLng currentLatLong = new LatLng(lat_d, lon_d);
 
-                            try {
-                                String icon = data.get(i).getIcon();
-                                // An icon path ending in "svg" is replaced by a fixed PNG, because
-                                // the icon is decoded into a Bitmap, which the platform decoders
-                                // cannot produce from SVG.
-                                if (icon.substring(icon.length() - 3, icon.length()).equals("svg")) {
-                                    // get() waits for the download and decode to finish, so the
-                                    // marker is built only after the bitmap is in hand.
-                                    bmImg = Ion.with(MapDetailOsmActivity.this).load("http://tracker-host.example/img/markers/objects/L_9.png").asBitmap().get();
-                                } else {
-                                    bmImg = Ion.with(MapDetailOsmActivity.this).load("http://tracker-host.example/"+icon).asBitmap().get();
-                                }
-                                Matrix matrix = new Matrix();
-                                int angelInt = Integer.valueOf(angelFromCal);
-                                // With angelFromCal below 269 the icon is turned by the server's
-                                // angle; otherwise the bearing computed above is used.
-                                if (angelInt<269){
-                                    matrix.postRotate(Float.parseFloat(angle));
-                                }else {
-                                    matrix.postRotate(Float.parseFloat(String.valueOf(brng)));
-                                }
-
-                                int width = bmImg.getWidth();
-                                int height = bmImg.getHeight();
-
-                                // Each side grows by 50 px, for example a 32x32 icon becomes
-                                // 82x82.
-                                Bitmap bitmap = Bitmap.createScaledBitmap(bmImg, 50 + width, 50 + height, false);
-
-                                int width2 = bitmap.getWidth();
-                                int height2 = bitmap.getHeight();
-
-                                // Rotating with the matrix enlarges the bounding box, for example
-                                // 82x82 turned by 45 degrees becomes about 116x116.
-                                resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width2, height2, matrix, true);
-
-                                final View markerOption = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fragment_marker_detail, null);
-
-                                // The speed must parse as a whole number; below 1 the direction
-                                // arrow is hidden.
-                                int speedint = Integer.valueOf(data.get(i).getSpeed());
-                                if (speedint<1){
-                                    ImageView arrow = markerOption.findViewById(R.id.arrow);
-                                    arrow.setVisibility(View.GONE);
-                                }else{
-
-                                    Bitmap arrow = BitmapFactory.decodeResource(getResources(), R.drawable.arrow_on);
-                                    Bitmap resizeArrow = Bitmap.createBitmap(arrow, 0, 0, arrow.getWidth(), arrow.getHeight(), matrix, true);
-                                    ImageView arrowView = markerOption.findViewById(R.id.arrow);
-                                    arrowView.setImageBitmap(arrow);
-                                }
-
-
-
-                                ImageView ivProfile = markerOption.findViewById(R.id.objectIcon);
-                                ivProfile.setImageBitmap(bitmap);
-
-                                LinearLayout view3 = markerOption.findViewById(R.id.marker_detail);
-                                // The marker layout takes the computed bearing only when it
-                                // exceeds 269 degrees, and the server's angle otherwise.
-                                if (brng>269){
-                                    view3.setRotation(Float.parseFloat(String.valueOf(brng)));
-                                }else {
-                                    view3.setRotation(Float.parseFloat(angle));
-                                }
-                                Polyline line = new Polyline();
-                                line.setWidth(5);
-                                line.setColor(Color.RED);
-
-                                asdas = bitmapSizeByScall(bmImg, 3);
-
-                                d = new BitmapDrawable(getResources(), resizedBitmap);
-                                if (isUseTail){
-                                    marker = new Marker(osmRl);
-                                    marker.setPosition(new GeoPoint(lat_d, lon_d));
-                                    // nameLoc still holds the address from the previous lookup
-                                    // here, or null on the first load, since the geocoding for
-                                    // this position runs later in the loop.
-                                    marker.setTitle(nameLoc);
-                                    marker.setIcon(d);
-                                    osmRl.getOverlays().add(marker);
-                                    osmRl.getOverlays().add(line);
-                                }else {
-                                    marker = new Marker(osmRl);
-                                    marker.setPosition(new GeoPoint(lat_d, lon_d));
-                                    marker.setTitle(nameLoc);
-                                    marker.setIcon(d);
-                                    osmRl.getOverlays().add(marker);
-                                }
-
-
-                                mMarkers.add(marker);
-
-
-                            } catch (InterruptedException | ExecutionException e) {
-                                e.printStackTrace();
+                            String icon = data.get(i).getIcon();
+                            // An icon path ending in "svg" is replaced by a fixed PNG, because
+                            // the icon is decoded into a Bitmap, which the platform decoders
+                            // cannot produce from SVG.
+                            Future<Bitmap> iconFuture;
+                            if (icon.substring(icon.length() - 3, icon.length()).equals("svg")) {
+                                // The download runs in the background; the marker is built in the
+                                // callback below, once the bitmap is in hand.
+                                iconFuture = Ion.with(MapDetailOsmActivity.this).load("http://tracker-host.example/img/markers/objects/L_9.png").asBitmap();
+                            } else {
+                                iconFuture = Ion.with(MapDetailOsmActivity.this).load("http://tracker-host.example/"+icon).asBitmap();
                             }
+                            iconFuture.setCallback(new FutureCallback<Bitmap>() {
+                                @Override
+                                public void onCompleted(Exception e, Bitmap result) {
+                                    if (e != null) {
+                                        e.printStackTrace();
+                                        // The app's own car icon stands in, so the object is still drawn.
+                                        result = BitmapFactory.decodeResource(getResources(), R.drawable.default_car_2);
+                                    }
+                                    bmImg = result;
+                                    Matrix matrix = new Matrix();
+                                    int angelInt = Integer.valueOf(angelFromCal);
+                                    // With angelFromCal below 269 the icon is turned by the server's
+                                    // angle; otherwise the bearing computed above is used.
+                                    if (angelInt<269){
+                                        matrix.postRotate(Float.parseFloat(angle));
+                                    }else {
+                                        matrix.postRotate(Float.parseFloat(String.valueOf(brng)));
+                                    }
+
+                                    int width = bmImg.getWidth();
+                                    int height = bmImg.getHeight();
+
+                                    // Each side grows by 50 px, for example a 32x32 icon becomes
+                                    // 82x82.
+                                    Bitmap bitmap = Bitmap.createScaledBitmap(bmImg, 50 + width, 50 + height, false);
+
+                                    int width2 = bitmap.getWidth();
+                                    int height2 = bitmap.getHeight();
+
+                                    // Rotating with the matrix enlarges the bounding box, for example
+                                    // 82x82 turned by 45 degrees becomes about 116x116.
+                                    resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width2, height2, matrix, true);
+
+                                    final View markerOption = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fragment_marker_detail, null);
+
+                                    // The speed must parse as a whole number; below 1 the direction
+                                    // arrow is hidden.
+                                    int speedint = Integer.valueOf(speed);
+                                    if (speedint<1){
+                                        ImageView arrow = markerOption.findViewById(R.id.arrow);
+                                        arrow.setVisibility(View.GONE);
+                                    }else{
+
+                                        Bitmap arrow = BitmapFactory.decodeResource(getResources(), R.drawable.arrow_on);
+                                        Bitmap resizeArrow = Bitmap.createBitmap(arrow, 0, 0, arrow.getWidth(), arrow.getHeight(), matrix, true);
+                                        ImageView arrowView = markerOption.findViewById(R.id.arrow);
+                                        arrowView.setImageBitmap(arrow);
+                                    }
+
+
+
+                                    ImageView ivProfile = markerOption.findViewById(R.id.objectIcon);
+                                    ivProfile.setImageBitmap(bitmap);
+
+                                    LinearLayout view3 = markerOption.findViewById(R.id.marker_detail);
+                                    // The marker layout takes the computed bearing only when it
+                                    // exceeds 269 degrees, and the server's angle otherwise.
+                                    if (brng>269){
+                                        view3.setRotation(Float.parseFloat(String.valueOf(brng)));
+                                    }else {
+                                        view3.setRotation(Float.parseFloat(angle));
+                                    }
+                                    Polyline line = new Polyline();
+                                    line.setWidth(5);
+                                    line.setColor(Color.RED);
+
+                                    asdas = bitmapSizeByScall(bmImg, 3);
+
+                                    d = new BitmapDrawable(getResources(), resizedBitmap);
+                                    if (isUseTail){
+                                        marker = new Marker(osmRl);
+                                        marker.setPosition(new GeoPoint(lat_d, lon_d));
+                                        // nameLoc holds the last address a lookup has found so
+                                        // far, or null before the first one.
+                                        marker.setTitle(nameLoc);
+                                        marker.setIcon(d);
+                                        osmRl.getOverlays().add(marker);
+                                        osmRl.getOverlays().add(line);
+                                    }else {
+                                        marker = new Marker(osmRl);
+                                        marker.setPosition(new GeoPoint(lat_d, lon_d));
+                                        marker.setTitle(nameLoc);
+                                        marker.setIcon(d);
+                                        osmRl.getOverlays().add(marker);
+                                    }
+
+
+                                    mMarkers.add(marker);
+                                }
+                            });
 
 
 
@@ -465,8 +471,8 @@ public class MapDetailOsmActivity extends AppCompatActivity {
                             int oDOmeterInt = (int) oDOmeter;
                             sessionManager.setObjectName(data.get(i).getName());
                             detName.setText(data.get(i).getName());
-                            // When the lookup fails or finds nothing, nameLoc keeps the last
-                            // address found, so that text stays on screen.
+                            // nameLoc is the last address found; the lookup started above
+                            // replaces it when it answers, and a failed one leaves it on screen.
                             textAddress.setText(nameLoc);
                             textOdometer.setText(oDOmeterInt + " km");
                             textLatLang.setText("Latitude: " + data.get(i).getLat() + " Longitude: " + data.get(i).getLng());
@@ -639,23 +645,35 @@ public class MapDetailOsmActivity extends AppCompatActivity {
         }
     }
 
-    public void convertNameLocation(Double lat, Double lng){
-        // Geocoder Area
-        Geocoder geocoder;
-        List<Address> addresses;
-        geocoder = new Geocoder(this, Locale.getDefault());
-        try {
-            // Asks for at most one address; an IOException leaves nameLoc and the address text
-            // unchanged.
-            addresses = geocoder.getFromLocation(lat, lng, 1);
-            if (addresses!=null && !addresses.isEmpty()) {
-                // Only the first address line is shown.
-                nameLoc = addresses.get(0).getAddressLine(0).toString();
-                textAddress.setText(nameLoc);
+    public void convertNameLocation(final Double lat, final Double lng){
+        // Geocoder Area: the lookup runs on its own thread and hands the address back to the main
+        // thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Geocoder geocoder;
+                List<Address> addresses;
+                geocoder = new Geocoder(MapDetailOsmActivity.this, Locale.getDefault());
+                try {
+                    // Asks for at most one address; an IOException leaves nameLoc and the address
+                    // text unchanged.
+                    addresses = geocoder.getFromLocation(lat, lng, 1);
+                    if (addresses!=null && !addresses.isEmpty()) {
+                        // Only the first address line is shown.
+                        final String address = addresses.get(0).getAddressLine(0).toString();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                nameLoc = address;
+                                textAddress.setText(nameLoc);
+                            }
+                        });
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        }).start();
     }
 
     @OnClick({R.id.btnStopEngine, R.id.btnStartEngine,
