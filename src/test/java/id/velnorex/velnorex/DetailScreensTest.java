@@ -3,10 +3,13 @@ package id.velnorex.velnorex;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +60,12 @@ public class DetailScreensTest {
         TextView name = c.get().findViewById(R.id.detName);
         StandIn.await(() -> name.getText().length() > 0);
         assertEquals("B 1234 ABC", name.getText().toString());
+
+        // directions in Google Maps lead to the object
+        shadowOf(c.get()).clickMenuItem(R.id.Direct);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("google.navigation:q=-6.2,106.8166", shadowOf(c.get()).getNextStartedActivity().getDataString());
 
         c.pause().stop().restart().start().resume();
         name.setText("");

@@ -612,9 +612,9 @@ public class MapDetailOsmActivity extends AppCompatActivity {
                 .setMessage("Option Maps Direction")
                 .setPositiveButton("Google Maps", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        // latAwal and lonAwal are set only by getCurrentLocation; until then they
-                        // are null and the query carries "null" in place of coordinates.
-                        Uri gmmIntentUri = Uri.parse("google.navigation:q="+latAwal+","+lonAwal);
+                        // Navigates to the object's last loaded position; before the first load
+                        // it is null and the query carries "null" in place of coordinates.
+                        Uri gmmIntentUri = Uri.parse("google.navigation:q="+lat_d+","+lon_d);
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                         startActivity(mapIntent);
                     }
