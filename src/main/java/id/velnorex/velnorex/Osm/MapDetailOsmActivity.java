@@ -250,7 +250,7 @@ public class MapDetailOsmActivity extends AppCompatActivity {
 
     /**
      * Fetches the object details for the current imei and redraws its marker and info fields; a
-     * failed call offers a retry.
+     * failed call or an HTTP error status offers a retry.
      */
     private void loadData(){
         SessionManager sessionManager = new SessionManager(this);
@@ -512,6 +512,8 @@ public class MapDetailOsmActivity extends AppCompatActivity {
                         Toast.makeText(MapDetailOsmActivity.this, msg, Toast.LENGTH_LONG).show();
                     }
 
+                } else {
+                    retryLoad();
                 }
             }
 
