@@ -1,6 +1,8 @@
 package id.velnorex.velnorex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -71,6 +73,17 @@ public class DetailScreensTest {
         name.setText("");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
         StandIn.await(() -> name.getText().length() > 0);
+    }
+
+    @Test
+    public void osmDetailOfAnExpiredObjectShowsWhyAndDialsNothing() {
+        MapDetailActivityTest.loginWithObject("358899051234563", "-6.9147", "107.6098");
+        MapDetailOsmActivity a = Robolectric.buildActivity(MapDetailOsmActivity.class).setup().get();
+        StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Masa aktif object telah habis"));
+        shadowOf(a).clearNextStartedActivities(); // the storage permission request
+        a.findViewById(R.id.btnCallObject).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

@@ -711,7 +711,9 @@ public class MapDetailOsmActivity extends AppCompatActivity {
                 alertDialogBuilder.create().show();
                 break;
             case R.id.btnCallObject:
-                // noGsmObject is filled by loadData and stays null until a load has returned data.
+                // noGsmObject is filled by loadData and stays null until a load has returned data;
+                // until then there is no number to dial.
+                if (noGsmObject == null) break;
                 Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", noGsmObject, null));
                 startActivity(callIntent);
                 break;
