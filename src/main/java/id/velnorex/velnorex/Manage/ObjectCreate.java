@@ -38,6 +38,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 
 import id.velnorex.velnorex.Adapter.DataUser;
@@ -61,7 +62,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
-import java.util.concurrent.ExecutionException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -614,22 +614,9 @@ public class ObjectCreate extends AppCompatActivity {
             // The same name is used for the image path and the row text that the click handler
             // reads back.
             final String iconName = results.get(position).getIconName();
-            try {
-                Bitmap bitmap = Ion.with(context).load("http://tracker.example/img/markers/objects/"+iconName).asBitmap().get();
-                // Each side grows by a fixed 50 px rather than by a ratio. A 48x48 marker becomes
-                // 98x98, but a 100x50 one becomes 150x100, which changes its shape.
-                int nh = (int) ( bitmap.getHeight() + 50);
-                int nw = (int) ( bitmap.getWidth() + 50);
-                Bitmap scaled = Bitmap.createScaledBitmap(bitmap, nw, nh, false);
-                BitmapDrawable iconImage = new BitmapDrawable(context.getResources(), scaled);
-                holder.imageIcon.setBackground(iconImage);
-                holder.txtIcon.setText(iconName);
-
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            } catch (ExecutionException e) {
-                e.printStackTrace();
-            }
+            holder.txtIcon.setText(iconName);
+            // Loads in the background; a recycled row drops the load of its previous icon.
+            Ion.with(holder.imageIcon).load("http://tracker.example/img/markers/objects/"+iconName);
 
 
 
@@ -664,20 +651,22 @@ public class ObjectCreate extends AppCompatActivity {
                 iconObject.setVisibility(View.VISIBLE);
                 // icon stays null until a row is clicked, and actionCreate sends it as it is.
                 icon = icon_name;
-                try {
-                    Bitmap bitmap = Ion.with(ObjectCreate.this).load("http://tracker.example/img/markers/objects/"+icon_name).asBitmap().get();
-                    int nh = (int) ( bitmap.getHeight() + 50);
-                    int nw = (int) ( bitmap.getWidth() + 50);
-                    Bitmap scaled = Bitmap.createScaledBitmap(bitmap, nw, nh, false);
-                    BitmapDrawable iconImage = new BitmapDrawable(context.getResources(), scaled);
-                    iconObject.setBackground(iconImage);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                } catch (ExecutionException e) {
-                    e.printStackTrace();
-                }
-                // The popup closes even if the preview failed to load. The name is already
-                // recorded in icon.
+                Ion.with(ObjectCreate.this).load("http://tracker.example/img/markers/objects/"+icon_name).asBitmap().setCallback(new FutureCallback<Bitmap>() {
+                    @Override
+                    public void onCompleted(Exception e, Bitmap bitmap) {
+                        if (e != null) {
+                            e.printStackTrace();
+                            return;
+                        }
+                        int nh = (int) ( bitmap.getHeight() + 50);
+                        int nw = (int) ( bitmap.getWidth() + 50);
+                        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, nw, nh, false);
+                        BitmapDrawable iconImage = new BitmapDrawable(context.getResources(), scaled);
+                        iconObject.setBackground(iconImage);
+                    }
+                });
+                // The popup closes without waiting for the preview, which may fail to load. The
+                // name is already recorded in icon.
                 screenPopup.setVisibility(View.GONE);
             }
         }

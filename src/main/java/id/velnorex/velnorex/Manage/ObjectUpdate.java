@@ -44,6 +44,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
+import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 
 import id.velnorex.velnorex.Adapter.DataUser;
@@ -69,7 +70,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
-import java.util.concurrent.ExecutionException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -730,25 +730,24 @@ public class ObjectUpdate extends AppCompatActivity {
                                 editIsSadap.setChecked(false);
                             }
 
-                            try {
+                            // The download runs in the background and the callback scales it. A
+                            // failed download leaves the icon view unchanged.
+                            Ion.with(ObjectUpdate.this)
+                                    .load("http://gps-host.example/" + icon).asBitmap().setCallback(new FutureCallback<Bitmap>() {
+                                @Override
+                                public void onCompleted(Exception e, Bitmap bitmap) {
+                                    if (e != null) {
+                                        e.printStackTrace();
+                                        return;
+                                    }
 
-                                // get() waits for the download to finish before scaling. Only
-                                // interruption and execution failures are caught; either one
-                                // leaves the icon view unchanged.
-                                Bitmap bitmap = Ion.with(ObjectUpdate.this)
-                                        .load("http://gps-host.example/" + icon).asBitmap().get();
-
-                                // Adds 50 px to each side, so a 32x32 marker becomes 82x82.
-                                Bitmap newWidth = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() + 50, bitmap.getHeight() + 50 , false);
-                                BitmapDrawable ob = new BitmapDrawable(getResources(), newWidth);
-                                iconObject.setBackground(ob);
-                                iconObject.setVisibility(View.VISIBLE);
-
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            } catch (ExecutionException e) {
-                                e.printStackTrace();
-                            }
+                                    // Adds 50 px to each side, so a 32x32 marker becomes 82x82.
+                                    Bitmap newWidth = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() + 50, bitmap.getHeight() + 50 , false);
+                                    BitmapDrawable ob = new BitmapDrawable(getResources(), newWidth);
+                                    iconObject.setBackground(ob);
+                                    iconObject.setVisibility(View.VISIBLE);
+                                }
+                            });
 
                         }
                     } else {
@@ -955,25 +954,14 @@ public class ObjectUpdate extends AppCompatActivity {
         @Override
         public void onBindViewHolder(final ObjectUpdate.AdapterIcon.ViewHolder holder, int position) {
 
-            // Each bind loads and scales this icon before the row text is set.
+            // Each bind sets the row text, then loads this icon in the background; a recycled row
+            // drops the load of its previous icon.
             final String ico = results.get(position).getIconName();
 
-            try {
-
-                    Bitmap bitmap = Ion.with(context)
-                            .load("http://gps-host.example/img/markers/objects/" + ico).asBitmap().get();
-
-                    Bitmap newWidth = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() + 50, bitmap.getHeight() + 50, false);
-                    BitmapDrawable ob = new BitmapDrawable(context.getResources(), newWidth);
-                    holder.imageIcon.setBackground(ob);
-                    // The row label holds the icon name that onClick reads back.
-                    holder.txtIcon.setText(ico);
-
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            } catch (ExecutionException e) {
-                e.printStackTrace();
-            }
+            // The row label holds the icon name that onClick reads back.
+            holder.txtIcon.setText(ico);
+            Ion.with(holder.imageIcon)
+                    .load("http://gps-host.example/img/markers/objects/" + ico);
 
         }
 
@@ -1005,22 +993,22 @@ public class ObjectUpdate extends AppCompatActivity {
                 // The only place the submitted icon field changes.
                 icon = ico;
 
-                try {
+                Ion.with(ObjectUpdate.this)
+                        .load("http://gps-host.example/img/markers/objects/" + ico).asBitmap().setCallback(new FutureCallback<Bitmap>() {
+                    @Override
+                    public void onCompleted(Exception e, Bitmap bitmap) {
+                        if (e != null) {
+                            e.printStackTrace();
+                            return;
+                        }
 
-                    Bitmap bitmap = Ion.with(ObjectUpdate.this)
-                            .load("http://gps-host.example/img/markers/objects/" + ico).asBitmap().get();
+                        Bitmap newWidth = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() + 50, bitmap.getHeight() + 50, false);
+                        BitmapDrawable ob = new BitmapDrawable(context.getResources(), newWidth);
+                        iconObject.setBackground(ob);
+                    }
+                });
 
-                    Bitmap newWidth = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() + 50, bitmap.getHeight() + 50, false);
-                    BitmapDrawable ob = new BitmapDrawable(context.getResources(), newWidth);
-                    iconObject.setBackground(ob);
-
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                } catch (ExecutionException e) {
-                    e.printStackTrace();
-                }
-
-                // Closes the popup whether or not the preview loaded.
+                // Closes the popup without waiting for the preview, whether or not it loads.
                 screenPopup.setVisibility(View.GONE);
 
             }
