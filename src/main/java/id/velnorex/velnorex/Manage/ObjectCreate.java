@@ -310,7 +310,7 @@ public class ObjectCreate extends AppCompatActivity {
 
 
         //Setting Date Expired
-        myCalendar.setTimeZone(TimeZone.getTimeZone("UTC+7"));
+        myCalendar.setTimeZone(TimeZone.getTimeZone("GMT+7"));
         DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
 
             @Override
@@ -378,11 +378,10 @@ public class ObjectCreate extends AppCompatActivity {
         }else if (requestCode ==2) {
             if (resultCode == -1) {
                 String barcode = intent.getStringExtra("IMEI_CODE");
-                // The SIM scan must contain "08". The number is rebuilt from the text between the
-                // first and second "08", so a scan of "xx081234" gives "081234", while "0812084"
-                // gives "0812" because the second "08" ends str[1].
-                String[] str = barcode.split("08");
-                String noHp = "08"+str[1].toString();
+                // The number is taken from the first "08" on, so a scan of "xx081234" gives
+                // "081234" and "0812084" stays whole. A scan without "08" is kept as it is.
+                String[] str = barcode.split("08", 2);
+                String noHp = str.length > 1 ? "08"+str[1].toString() : barcode;
                 editTextNoGSM.setText(noHp);
                 // Focus moves to the expiry field after a SIM scan.
                 editTextPhoneExpired.requestFocus();

@@ -350,7 +350,7 @@ public class ObjectUpdate extends AppCompatActivity {
         imeiOld = getIntent().getStringExtra("imei_o");
         getDetail();
 
-        myCalendar.setTimeZone(TimeZone.getTimeZone("UTC+7"));
+        myCalendar.setTimeZone(TimeZone.getTimeZone("GMT+7"));
 
         // Writes the picked date into the phone-expiry field.
         DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
@@ -442,6 +442,7 @@ public class ObjectUpdate extends AppCompatActivity {
             editUserFor.setVisibility(View.GONE);
             addToMe.setVisibility(View.GONE);
             addToMeText.setVisibility(View.GONE);
+            addToMe.setChecked(true);
 
             TextInputLayout textILGroup = findViewById(R.id.textILGroup);
             textILGroup.setHint("Masukkan ke group");
@@ -454,10 +455,6 @@ public class ObjectUpdate extends AppCompatActivity {
         editGroupFor.setThreshold(1);//will start working from first character
         editGroupFor.setAdapter(adapterGroup);//setting the adapter data into the AutoCompleteTextView
         editGroupFor.setTextColor(Color.BLACK);
-
-        // Runs after the role branch, so the box ends up checked for every role and isToMe is sent
-        // as "yes".
-        addToMe.setChecked(true);
 
         // Starts with the empty list; loadIcons swaps in a new adapter once icons arrive.
         viewAdapterIcon = new ObjectUpdate.AdapterIcon(this, dataIcon);
@@ -521,12 +518,11 @@ public class ObjectUpdate extends AppCompatActivity {
             if (resultCode == Activity.RESULT_OK) {
 
                 String resultGsm = intent.getStringExtra("IMEI_CODE");
-                // Keeps the text between the first and second "08" and puts "08" back in front.
-                // For example "0812345" splits to ["", "12345"] and gives "0812345", and "0812083"
-                // splits to ["", "12", "3"] and gives "0812". Text without "08" yields a
-                // one-element array, so index 1 throws.
-                String[] splitGsm = resultGsm.split("08");
-                String noGsm = "08" + splitGsm[1];
+                // Keeps the text from the first "08" on. For example "0812345" splits to
+                // ["", "12345"] and gives "0812345", and "0812083" gives "0812083". Text without
+                // "08" is kept as it is.
+                String[] splitGsm = resultGsm.split("08", 2);
+                String noGsm = splitGsm.length > 1 ? "08" + splitGsm[1] : resultGsm;
                 editTextNoGSM.setText(noGsm);
 
             }

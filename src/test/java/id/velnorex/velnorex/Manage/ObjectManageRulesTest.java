@@ -18,6 +18,10 @@ import id.velnorex.velnorex.Helper.SessionManager;
 import id.velnorex.velnorex.R;
 import id.velnorex.velnorex.StandIn;
 
+import java.time.Instant;
+import java.util.TimeZone;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 public class ObjectManageRulesTest {
 
     static final String CAR = "358899051234561";
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
 
     @Test
     public void newGpsAndExpiryByRole() {
@@ -75,6 +86,9 @@ public class ObjectManageRulesTest {
         Intent scan = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("IMEI_CODE", "8962081298765432"));
         assertEquals("081298765432", ((EditText) form.findViewById(R.id.editTextNoGSM)).getText().toString());
+        // One without "08" is kept as scanned.
+        shadowOf(form).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("IMEI_CODE", "6281298765432"));
+        assertEquals("6281298765432", ((EditText) form.findViewById(R.id.editTextNoGSM)).getText().toString());
     }
 
     @Test
@@ -85,16 +99,29 @@ public class ObjectManageRulesTest {
         ObjectUpdate update = ObjectManageJobTest.start(ObjectUpdate.class, list);
         EditText expiry = update.findViewById(R.id.editTextObjectExpired);
         StandIn.await(() -> !expiry.getText().toString().isEmpty());
+        // A device in Jakarta, picking after midnight there, when GMT is still on the day before.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Jakarta"));
+        update.myCalendar.setTimeInMillis(Instant.parse("2033-01-01T20:00:00Z").toEpochMilli());
         expiry.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2033, 0, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("2033/01/15", expiry.getText().toString());
+        // A SIM code with "08" twice keeps the whole number.
+        update.findViewById(R.id.scanBarcodeSim).performClick();
+        Intent scan = shadowOf(update).getNextStartedActivity();
+        shadowOf(update).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("IMEI_CODE", "8962081208765432"));
+        assertEquals("081208765432", ((EditText) update.findViewById(R.id.editTextNoGSM)).getText().toString());
         update.findViewById(R.id.buttonRegister).performClick();
         StandIn.await(() -> shadowOf(update).peekNextStartedActivity() != null);
 
+        // Saved by the admin, it stays budi's alone (the admin is not added as its user).
         ObjectManage updated = ObjectManageJobTest.start(ObjectManage.class, update);
+        ObjectManageJobTest.rowView(updated, ObjectManageJobTest.rowOf(updated, CAR), R.id.layout_name).performClick();
+        EditText owner = ObjectManageJobTest.start(ObjectUpdate.class, updated).findViewById(R.id.editUserFor);
+        StandIn.await(() -> !owner.getText().toString().isEmpty());
+        assertEquals("budi", owner.getText().toString());
         ObjectManageJobTest.rowView(updated, ObjectManageJobTest.rowOf(updated, CAR), R.id.layout_add_expired_date).performClick();
         ObjectManageJobTest.confirm();
         StandIn.await(() -> shadowOf(updated).peekNextStartedActivity() != null);
