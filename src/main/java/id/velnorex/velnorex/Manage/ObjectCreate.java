@@ -408,6 +408,9 @@ public class ObjectCreate extends AppCompatActivity {
                         for (int i =0; i < data.size();i++){
                             devices.add(data.get(i).getName());
                         }
+                        // A fresh adapter: one that filtered while devices was empty keeps its empty copy.
+                        editTypeGps.setAdapter(new ArrayAdapter<String>(ObjectCreate.this,
+                                android.R.layout.select_dialog_item, devices));
 
                     } else {
                         Toast.makeText(ObjectCreate.this, msg, Toast.LENGTH_LONG).show();

@@ -557,6 +557,8 @@ public class ObjectUpdate extends AppCompatActivity {
                         for (int i = 0; i < data.size(); i++) {
                             devices.add(data.get(i).getName());
                         }
+                        // A fresh adapter: one that filtered while devices was empty keeps its empty copy.
+                        editTypeGps.setAdapter(new ArrayAdapter(ObjectUpdate.this, android.R.layout.select_dialog_item, devices));
 
                     } else {
                         Toast.makeText(ObjectUpdate.this, msg, Toast.LENGTH_LONG).show();
