@@ -49,6 +49,8 @@ public class ObjectManage extends AppCompatActivity implements SearchView.OnQuer
     private AdapterManageObject viewAdapter;
 
     SessionManager session;
+    /** The latest search text; a reply to an earlier one is dropped. */
+    String searchQuery;
 
     @BindView(R.id.progress_bar)ProgressBar progressBar;
 
@@ -142,8 +144,8 @@ public class ObjectManage extends AppCompatActivity implements SearchView.OnQuer
                 .enqueue(new Callback<ValueObject>() {
                     @Override
                     public void onResponse(Call<ValueObject> call, Response<ValueObject> response) {
+                        progressBar.setVisibility(View.GONE);
                         if (response.isSuccessful()) {
-                            progressBar.setVisibility(View.GONE);
                             // Compared as text, so any result type whose toString() gives "true"
                             // counts as success.
                             String result = response.body().getResult().toString();
@@ -160,6 +162,8 @@ public class ObjectManage extends AppCompatActivity implements SearchView.OnQuer
                                 viewAdapter = new AdapterManageObject(ObjectManage.this, dataObject);
                                 recyclerView.setAdapter(viewAdapter);
                             }
+                        } else {
+                            Toast.makeText(ObjectManage.this, "An error occured", Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -189,7 +193,8 @@ public class ObjectManage extends AppCompatActivity implements SearchView.OnQuer
      * change as handled.
      */
     @Override
-    public boolean onQueryTextChange(String query) {
+    public boolean onQueryTextChange(final String query) {
+        searchQuery = query;
         recyclerView.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
 
@@ -202,9 +207,11 @@ public class ObjectManage extends AppCompatActivity implements SearchView.OnQuer
                 .enqueue(new Callback<ValueObject>() {
                     @Override
                     public void onResponse(Call<ValueObject> call, Response<ValueObject> response) {
+                        if (!query.equals(searchQuery)) {
+                            return;
+                        }
+                        progressBar.setVisibility(View.GONE);
                         if (response.isSuccessful()) {
-                            progressBar.setVisibility(View.GONE);
-
                             recyclerView.setVisibility(View.VISIBLE);
 
                             String result = response.body().getResult().toString();
@@ -224,9 +231,13 @@ public class ObjectManage extends AppCompatActivity implements SearchView.OnQuer
 
                     @Override
                     public void onFailure(Call<ValueObject> call, Throwable t) {
-                        // Only the progress bar is hidden here. The list stays hidden until a
-                        // later query succeeds.
+                        if (!query.equals(searchQuery)) {
+                            return;
+                        }
+                        // The list stays hidden until a later query succeeds.
                         progressBar.setVisibility(View.GONE);
+                        t.printStackTrace();
+                        Toast.makeText(ObjectManage.this, "An error occured", Toast.LENGTH_LONG).show();
                     }
                 });
 

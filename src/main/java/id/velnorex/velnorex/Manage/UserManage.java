@@ -47,6 +47,8 @@ public class UserManage extends AppCompatActivity implements SearchView.OnQueryT
 
     private List<DataUser> dataUser = new ArrayList<>();
     private AdapterUser viewAdapter;
+    /** The latest search text; a reply to an earlier one is dropped. */
+    String searchQuery;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,7 +118,8 @@ public class UserManage extends AppCompatActivity implements SearchView.OnQueryT
     }
 
     @Override
-    public boolean onQueryTextChange(String query) {
+    public boolean onQueryTextChange(final String query) {
+        searchQuery = query;
         recyclerView.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
 
@@ -126,6 +129,9 @@ public class UserManage extends AppCompatActivity implements SearchView.OnQueryT
                 .enqueue(new Callback<Value>() {
                     @Override
                     public void onResponse(Call<Value> call, Response<Value> response) {
+                        if (!query.equals(searchQuery)) {
+                            return;
+                        }
                         progressBar.setVisibility(View.GONE);
                         if (response.isSuccessful()) {
                             String result = response.body().getResult();
@@ -140,7 +146,12 @@ public class UserManage extends AppCompatActivity implements SearchView.OnQueryT
 
                     @Override
                     public void onFailure(Call<Value> call, Throwable t) {
+                        if (!query.equals(searchQuery)) {
+                            return;
+                        }
                         progressBar.setVisibility(View.GONE);
+                        t.printStackTrace();
+                        Toast.makeText(UserManage.this, "An error occured", Toast.LENGTH_LONG).show();
                     }
                 });
         return true;
