@@ -91,6 +91,14 @@ public class AdapterUser extends RecyclerView.Adapter<AdapterUser.ViewHolder> {
         Integer remainingQuota = limitObject - countObject;
         holder.textViewSisaQuota.setText(String.valueOf(remainingQuota));
 
+        // A recycled row may hold another user's values: cleared, and the manager rows hidden.
+        holder.textViewPhone.setText("");
+        holder.textViewLevel.setText("");
+        holder.textViewCountObject.setText("");
+        holder.rowSisaQuota.setVisibility(View.GONE);
+        holder.rowTotal.setVisibility(View.GONE);
+        holder.lblLimit.setText("Limit Object");
+        holder.lblObject.setText("Jumlah Object");
 
         try {
             String info = dataUser.getInfo();

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import id.velnorex.velnorex.Adapter.AdapterUser;
 import id.velnorex.velnorex.Helper.SessionManager;
 import id.velnorex.velnorex.MainActivity;
 import id.velnorex.velnorex.R;
@@ -86,6 +87,23 @@ public class UserManageTest {
         assertEquals("1", ((TextView) row(after, "budi").findViewById(R.id.textCanEditObjAct)).getText().toString());
         row(after, "budi").performClick();
         assertTrue(((CheckBox) next(after, UserUpdate.class).findViewById(R.id.checkCanEditObjActive)).isChecked());
+    }
+
+    @Test
+    public void aRowRecycledFromAManagerShowsTheUser() {
+        StandIn.login(ADMIN, "admin123");
+        UserManage m = Robolectric.buildActivity(UserManage.class).setup().get();
+        RecyclerView list = m.findViewById(R.id.recyclerView);
+        row(m, "manager");
+        AdapterUser adapter = (AdapterUser) list.getAdapter();
+        AdapterUser.ViewHolder h = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(h, 0);
+        assertEquals(View.VISIBLE, h.itemView.findViewById(R.id.rowTotal).getVisibility());
+        adapter.bindViewHolder(h, 2);
+        assertEquals("sari", ((TextView) h.itemView.findViewById(R.id.textUsername)).getText().toString());
+        assertEquals(View.GONE, h.itemView.findViewById(R.id.rowTotal).getVisibility());
+        assertEquals(View.GONE, h.itemView.findViewById(R.id.rowSisa).getVisibility());
+        assertEquals("Jumlah Object", ((TextView) h.itemView.findViewById(R.id.lblObject)).getText().toString());
     }
 
     @Test
