@@ -284,6 +284,8 @@ public class AdapterUser extends RecyclerView.Adapter<AdapterUser.ViewHolder> {
                     else {
                         Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(context, "An error occured", Toast.LENGTH_LONG).show();
                 }
 
             }

@@ -91,7 +91,6 @@ public class ChangePassword extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<ResponseRegister> call, Response<ResponseRegister> response) {
                         progressDialog.dismiss();
-                        // A non-2xx response only dismisses the dialog and shows no message.
                         if (response.isSuccessful()){
                             String result = response.body().getResult();
                             String pesan = response.body().getMsg();
@@ -107,6 +106,8 @@ public class ChangePassword extends AppCompatActivity {
                             }else {
                                 Toast.makeText(ChangePassword.this, pesan, Toast.LENGTH_LONG).show();
                             }
+                        } else {
+                            Toast.makeText(ChangePassword.this, "An error occured", Toast.LENGTH_LONG).show();
                         }
                     }
 

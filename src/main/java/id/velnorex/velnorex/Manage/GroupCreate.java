@@ -80,7 +80,6 @@ public class GroupCreate extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<ResponseRegister> call, Response<ResponseRegister> response) {
                         progressDialog.dismiss();
-                        // A non-2xx response only dismisses the dialog and shows no message.
                         if (response.isSuccessful()){
                             String result = response.body().getResult();
                             String pesan = response.body().getMsg();
@@ -94,6 +93,8 @@ public class GroupCreate extends AppCompatActivity {
                                 Toast.makeText(GroupCreate.this, pesan, Toast.LENGTH_LONG).show();
                             }
 
+                        } else {
+                            Toast.makeText(GroupCreate.this, "An error occured", Toast.LENGTH_LONG).show();
                         }
                     }
 

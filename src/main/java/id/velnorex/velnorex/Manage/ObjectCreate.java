@@ -716,7 +716,7 @@ public class ObjectCreate extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseRegister> call, Response<ResponseRegister> response) {
                 // The dialog is dismissed before the response is checked, so it closes on every
-                // outcome. A non-2xx response only closes the dialog and shows no message.
+                // outcome.
                 progressDialog.dismiss();
                 if (response.isSuccessful()){
                     String result = response.body().getResult();
@@ -732,6 +732,8 @@ public class ObjectCreate extends AppCompatActivity {
                     }else {
                         Toast.makeText(ObjectCreate.this, msg, Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(ObjectCreate.this, "An error occured", Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -280,7 +280,6 @@ public class ObjectUpdate extends AppCompatActivity {
             public void onResponse(@NonNull Call<ResponseRegister> call, @NonNull Response<ResponseRegister> response) {
 
                 progressDialog.dismiss();
-                // A non-2xx reply only closes the dialog and shows no message.
                 if (response.isSuccessful()) {
                     String result = response.body().getResult();
                     String msg = response.body().getMsg();
@@ -294,6 +293,8 @@ public class ObjectUpdate extends AppCompatActivity {
                     } else {
                         Toast.makeText(ObjectUpdate.this, msg, Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(ObjectUpdate.this, "An error occured", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -854,6 +855,8 @@ public class ObjectUpdate extends AppCompatActivity {
                     } else {
                         Toast.makeText(ObjectUpdate.this, msg, Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(ObjectUpdate.this, "An error occured", Toast.LENGTH_LONG).show();
                 }
             }
 

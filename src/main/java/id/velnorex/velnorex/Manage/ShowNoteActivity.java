@@ -119,6 +119,8 @@ public class ShowNoteActivity extends AppCompatActivity {
                         editNote.setText("");
                         loadNotes();
                     }
+                } else {
+                    Toast.makeText(ShowNoteActivity.this, "An error occured", Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -126,6 +126,8 @@ public class UserUpdate extends AppCompatActivity {
                                 startActivity(new Intent(UserUpdate.this, UserManage.class));
                                 finish();
                             }
+                        } else {
+                            Toast.makeText(UserUpdate.this, "An error occured", Toast.LENGTH_LONG).show();
                         }
                     }
 
