@@ -47,6 +47,8 @@ public class Configuration extends AppCompatActivity {
     Switch traffic;
 
     SessionManager session;
+    /** True while the maintenance switch is set to the server's state, which sends no change. */
+    boolean settingStatus;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,8 +66,8 @@ public class Configuration extends AppCompatActivity {
             linMainten.setVisibility(View.GONE);
         }
 
-        // The request is asynchronous. Its callback runs after the listeners below are attached,
-        // so any state change it makes reaches them.
+        // The request is asynchronous. Its callback runs after the listeners below are attached;
+        // the maintenance listener ignores the state it sets.
         checkStatus();
 
         // Stored values are restored before the listeners are attached, so restoring them does not
@@ -148,6 +150,9 @@ public class Configuration extends AppCompatActivity {
         maintenisMode.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (settingStatus) {
+                    return;
+                }
                 if (b){
                     changeStatus(0);
                     Toast.makeText(getApplicationContext(), "Maintenance Mode Activated", Toast.LENGTH_SHORT).show();
@@ -195,10 +200,14 @@ private void changeStatus(int status){
                     }
                 }
 
-                // On failure the switch stays where the user left it.
+                // On failure the switch goes back to where it was and an error is shown.
                 @Override
                 public void onFailure(Call<ResponseRegister> call, Throwable t) {
                     t.printStackTrace();
+                    settingStatus = true;
+                    maintenisMode.setChecked(status_active.equals("1"));
+                    settingStatus = false;
+                    Toast.makeText(Configuration.this, "An error occured", Toast.LENGTH_LONG).show();
                 }
             });
 }
@@ -220,11 +229,13 @@ private void changeStatus(int status){
                             if (result.equals("true")){
                                 // Any value other than "1", including an empty one, checks the
                                 // maintenance switch.
+                                settingStatus = true;
                                 if (status_Active.equals("1")){
                                     maintenisMode.setChecked(false);
                                 }else {
                                     maintenisMode.setChecked(true);
                                 }
+                                settingStatus = false;
                             }else {
                                 Toast.makeText(Configuration.this, pesan, Toast.LENGTH_LONG).show();
                             }

@@ -99,8 +99,7 @@ public class UserSettingsTest {
         StandIn.login(ADMIN, "admin123");
         Activity conf = openFromGrid(1, Configuration.class);
         Switch maintenance = conf.findViewById(R.id.maintenis_mode);
-        // as a user would, let its checkStatus reply ("1": off) land before toggling: the reply's
-        // setChecked reaches the listener, which would send a change of its own
+        // as a user would, let its checkStatus reply ("1": off) land before toggling
         long settled = System.currentTimeMillis() + 500;
         StandIn.await(() -> System.currentTimeMillis() > settled);
         assertFalse(maintenance.isChecked());
