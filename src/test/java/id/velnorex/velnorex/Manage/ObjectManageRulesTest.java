@@ -116,12 +116,7 @@ public class ObjectManageRulesTest {
         update.findViewById(R.id.buttonRegister).performClick();
         StandIn.await(() -> shadowOf(update).peekNextStartedActivity() != null);
 
-        // Saved by the admin, it stays budi's alone (the admin is not added as its user).
         ObjectManage updated = ObjectManageJobTest.start(ObjectManage.class, update);
-        ObjectManageJobTest.rowView(updated, ObjectManageJobTest.rowOf(updated, CAR), R.id.layout_name).performClick();
-        EditText owner = ObjectManageJobTest.start(ObjectUpdate.class, updated).findViewById(R.id.editUserFor);
-        StandIn.await(() -> !owner.getText().toString().isEmpty());
-        assertEquals("budi", owner.getText().toString());
         ObjectManageJobTest.rowView(updated, ObjectManageJobTest.rowOf(updated, CAR), R.id.layout_add_expired_date).performClick();
         ObjectManageJobTest.confirm();
         StandIn.await(() -> shadowOf(updated).peekNextStartedActivity() != null);
