@@ -38,6 +38,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 
 import id.velnorex.velnorex.Adapter.DataUser;
@@ -61,7 +62,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
-import java.util.concurrent.ExecutionException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -310,7 +310,7 @@ public class ObjectCreate extends AppCompatActivity {
 
 
         //Setting Date Expired
-        myCalendar.setTimeZone(TimeZone.getTimeZone("UTC+7"));
+        myCalendar.setTimeZone(TimeZone.getTimeZone("GMT+7"));
         DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
 
             @Override
@@ -378,11 +378,10 @@ public class ObjectCreate extends AppCompatActivity {
         }else if (requestCode ==2) {
             if (resultCode == -1) {
                 String barcode = intent.getStringExtra("IMEI_CODE");
-                // The SIM scan must contain "08". The number is rebuilt from the text between the
-                // first and second "08", so a scan of "xx081234" gives "081234", while "0812084"
-                // gives "0812" because the second "08" ends str[1].
-                String[] str = barcode.split("08");
-                String noHp = "08"+str[1].toString();
+                // The number is taken from the first "08" on, so a scan of "xx081234" gives
+                // "081234" and "0812084" stays whole. A scan without "08" is kept as it is.
+                String[] str = barcode.split("08", 2);
+                String noHp = str.length > 1 ? "08"+str[1].toString() : barcode;
                 editTextNoGSM.setText(noHp);
                 // Focus moves to the expiry field after a SIM scan.
                 editTextPhoneExpired.requestFocus();
@@ -409,6 +408,9 @@ public class ObjectCreate extends AppCompatActivity {
                         for (int i =0; i < data.size();i++){
                             devices.add(data.get(i).getName());
                         }
+                        // A fresh adapter: one that filtered while devices was empty keeps its empty copy.
+                        editTypeGps.setAdapter(new ArrayAdapter<String>(ObjectCreate.this,
+                                android.R.layout.select_dialog_item, devices));
 
                     } else {
                         Toast.makeText(ObjectCreate.this, msg, Toast.LENGTH_LONG).show();
@@ -614,22 +616,9 @@ public class ObjectCreate extends AppCompatActivity {
             // The same name is used for the image path and the row text that the click handler
             // reads back.
             final String iconName = results.get(position).getIconName();
-            try {
-                Bitmap bitmap = Ion.with(context).load("http://tracker.example/img/markers/objects/"+iconName).asBitmap().get();
-                // Each side grows by a fixed 50 px rather than by a ratio. A 48x48 marker becomes
-                // 98x98, but a 100x50 one becomes 150x100, which changes its shape.
-                int nh = (int) ( bitmap.getHeight() + 50);
-                int nw = (int) ( bitmap.getWidth() + 50);
-                Bitmap scaled = Bitmap.createScaledBitmap(bitmap, nw, nh, false);
-                BitmapDrawable iconImage = new BitmapDrawable(context.getResources(), scaled);
-                holder.imageIcon.setBackground(iconImage);
-                holder.txtIcon.setText(iconName);
-
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            } catch (ExecutionException e) {
-                e.printStackTrace();
-            }
+            holder.txtIcon.setText(iconName);
+            // Loads in the background; a recycled row drops the load of its previous icon.
+            Ion.with(holder.imageIcon).load("http://tracker.example/img/markers/objects/"+iconName);
 
 
 
@@ -664,20 +653,22 @@ public class ObjectCreate extends AppCompatActivity {
                 iconObject.setVisibility(View.VISIBLE);
                 // icon stays null until a row is clicked, and actionCreate sends it as it is.
                 icon = icon_name;
-                try {
-                    Bitmap bitmap = Ion.with(ObjectCreate.this).load("http://tracker.example/img/markers/objects/"+icon_name).asBitmap().get();
-                    int nh = (int) ( bitmap.getHeight() + 50);
-                    int nw = (int) ( bitmap.getWidth() + 50);
-                    Bitmap scaled = Bitmap.createScaledBitmap(bitmap, nw, nh, false);
-                    BitmapDrawable iconImage = new BitmapDrawable(context.getResources(), scaled);
-                    iconObject.setBackground(iconImage);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                } catch (ExecutionException e) {
-                    e.printStackTrace();
-                }
-                // The popup closes even if the preview failed to load. The name is already
-                // recorded in icon.
+                Ion.with(ObjectCreate.this).load("http://tracker.example/img/markers/objects/"+icon_name).asBitmap().setCallback(new FutureCallback<Bitmap>() {
+                    @Override
+                    public void onCompleted(Exception e, Bitmap bitmap) {
+                        if (e != null) {
+                            e.printStackTrace();
+                            return;
+                        }
+                        int nh = (int) ( bitmap.getHeight() + 50);
+                        int nw = (int) ( bitmap.getWidth() + 50);
+                        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, nw, nh, false);
+                        BitmapDrawable iconImage = new BitmapDrawable(context.getResources(), scaled);
+                        iconObject.setBackground(iconImage);
+                    }
+                });
+                // The popup closes without waiting for the preview, which may fail to load. The
+                // name is already recorded in icon.
                 screenPopup.setVisibility(View.GONE);
             }
         }
@@ -725,7 +716,7 @@ public class ObjectCreate extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseRegister> call, Response<ResponseRegister> response) {
                 // The dialog is dismissed before the response is checked, so it closes on every
-                // outcome. A non-2xx response only closes the dialog and shows no message.
+                // outcome.
                 progressDialog.dismiss();
                 if (response.isSuccessful()){
                     String result = response.body().getResult();
@@ -741,6 +732,8 @@ public class ObjectCreate extends AppCompatActivity {
                     }else {
                         Toast.makeText(ObjectCreate.this, msg, Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(ObjectCreate.this, "An error occured", Toast.LENGTH_LONG).show();
                 }
             }
 

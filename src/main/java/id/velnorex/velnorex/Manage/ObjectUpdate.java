@@ -44,6 +44,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
+import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 
 import id.velnorex.velnorex.Adapter.DataUser;
@@ -69,7 +70,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
-import java.util.concurrent.ExecutionException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -280,7 +280,6 @@ public class ObjectUpdate extends AppCompatActivity {
             public void onResponse(@NonNull Call<ResponseRegister> call, @NonNull Response<ResponseRegister> response) {
 
                 progressDialog.dismiss();
-                // A non-2xx reply only closes the dialog and shows no message.
                 if (response.isSuccessful()) {
                     String result = response.body().getResult();
                     String msg = response.body().getMsg();
@@ -294,6 +293,8 @@ public class ObjectUpdate extends AppCompatActivity {
                     } else {
                         Toast.makeText(ObjectUpdate.this, msg, Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(ObjectUpdate.this, "An error occured", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -350,7 +351,7 @@ public class ObjectUpdate extends AppCompatActivity {
         imeiOld = getIntent().getStringExtra("imei_o");
         getDetail();
 
-        myCalendar.setTimeZone(TimeZone.getTimeZone("UTC+7"));
+        myCalendar.setTimeZone(TimeZone.getTimeZone("GMT+7"));
 
         // Writes the picked date into the phone-expiry field.
         DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
@@ -442,6 +443,7 @@ public class ObjectUpdate extends AppCompatActivity {
             editUserFor.setVisibility(View.GONE);
             addToMe.setVisibility(View.GONE);
             addToMeText.setVisibility(View.GONE);
+            addToMe.setChecked(true);
 
             TextInputLayout textILGroup = findViewById(R.id.textILGroup);
             textILGroup.setHint("Masukkan ke group");
@@ -454,10 +456,6 @@ public class ObjectUpdate extends AppCompatActivity {
         editGroupFor.setThreshold(1);//will start working from first character
         editGroupFor.setAdapter(adapterGroup);//setting the adapter data into the AutoCompleteTextView
         editGroupFor.setTextColor(Color.BLACK);
-
-        // Runs after the role branch, so the box ends up checked for every role and isToMe is sent
-        // as "yes".
-        addToMe.setChecked(true);
 
         // Starts with the empty list; loadIcons swaps in a new adapter once icons arrive.
         viewAdapterIcon = new ObjectUpdate.AdapterIcon(this, dataIcon);
@@ -521,12 +519,11 @@ public class ObjectUpdate extends AppCompatActivity {
             if (resultCode == Activity.RESULT_OK) {
 
                 String resultGsm = intent.getStringExtra("IMEI_CODE");
-                // Keeps the text between the first and second "08" and puts "08" back in front.
-                // For example "0812345" splits to ["", "12345"] and gives "0812345", and "0812083"
-                // splits to ["", "12", "3"] and gives "0812". Text without "08" yields a
-                // one-element array, so index 1 throws.
-                String[] splitGsm = resultGsm.split("08");
-                String noGsm = "08" + splitGsm[1];
+                // Keeps the text from the first "08" on. For example "0812345" splits to
+                // ["", "12345"] and gives "0812345", and "0812083" gives "0812083". Text without
+                // "08" is kept as it is.
+                String[] splitGsm = resultGsm.split("08", 2);
+                String noGsm = splitGsm.length > 1 ? "08" + splitGsm[1] : resultGsm;
                 editTextNoGSM.setText(noGsm);
 
             }
@@ -561,6 +558,8 @@ public class ObjectUpdate extends AppCompatActivity {
                         for (int i = 0; i < data.size(); i++) {
                             devices.add(data.get(i).getName());
                         }
+                        // A fresh adapter: one that filtered while devices was empty keeps its empty copy.
+                        editTypeGps.setAdapter(new ArrayAdapter(ObjectUpdate.this, android.R.layout.select_dialog_item, devices));
 
                     } else {
                         Toast.makeText(ObjectUpdate.this, msg, Toast.LENGTH_LONG).show();
@@ -730,25 +729,24 @@ public class ObjectUpdate extends AppCompatActivity {
                                 editIsSadap.setChecked(false);
                             }
 
-                            try {
+                            // The download runs in the background and the callback scales it. A
+                            // failed download leaves the icon view unchanged.
+                            Ion.with(ObjectUpdate.this)
+                                    .load("http://gps-host.example/" + icon).asBitmap().setCallback(new FutureCallback<Bitmap>() {
+                                @Override
+                                public void onCompleted(Exception e, Bitmap bitmap) {
+                                    if (e != null) {
+                                        e.printStackTrace();
+                                        return;
+                                    }
 
-                                // get() waits for the download to finish before scaling. Only
-                                // interruption and execution failures are caught; either one
-                                // leaves the icon view unchanged.
-                                Bitmap bitmap = Ion.with(ObjectUpdate.this)
-                                        .load("http://gps-host.example/" + icon).asBitmap().get();
-
-                                // Adds 50 px to each side, so a 32x32 marker becomes 82x82.
-                                Bitmap newWidth = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() + 50, bitmap.getHeight() + 50 , false);
-                                BitmapDrawable ob = new BitmapDrawable(getResources(), newWidth);
-                                iconObject.setBackground(ob);
-                                iconObject.setVisibility(View.VISIBLE);
-
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            } catch (ExecutionException e) {
-                                e.printStackTrace();
-                            }
+                                    // Adds 50 px to each side, so a 32x32 marker becomes 82x82.
+                                    Bitmap newWidth = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() + 50, bitmap.getHeight() + 50 , false);
+                                    BitmapDrawable ob = new BitmapDrawable(getResources(), newWidth);
+                                    iconObject.setBackground(ob);
+                                    iconObject.setVisibility(View.VISIBLE);
+                                }
+                            });
 
                         }
                     } else {
@@ -857,6 +855,8 @@ public class ObjectUpdate extends AppCompatActivity {
                     } else {
                         Toast.makeText(ObjectUpdate.this, msg, Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(ObjectUpdate.this, "An error occured", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -955,25 +955,14 @@ public class ObjectUpdate extends AppCompatActivity {
         @Override
         public void onBindViewHolder(final ObjectUpdate.AdapterIcon.ViewHolder holder, int position) {
 
-            // Each bind loads and scales this icon before the row text is set.
+            // Each bind sets the row text, then loads this icon in the background; a recycled row
+            // drops the load of its previous icon.
             final String ico = results.get(position).getIconName();
 
-            try {
-
-                    Bitmap bitmap = Ion.with(context)
-                            .load("http://gps-host.example/img/markers/objects/" + ico).asBitmap().get();
-
-                    Bitmap newWidth = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() + 50, bitmap.getHeight() + 50, false);
-                    BitmapDrawable ob = new BitmapDrawable(context.getResources(), newWidth);
-                    holder.imageIcon.setBackground(ob);
-                    // The row label holds the icon name that onClick reads back.
-                    holder.txtIcon.setText(ico);
-
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            } catch (ExecutionException e) {
-                e.printStackTrace();
-            }
+            // The row label holds the icon name that onClick reads back.
+            holder.txtIcon.setText(ico);
+            Ion.with(holder.imageIcon)
+                    .load("http://gps-host.example/img/markers/objects/" + ico);
 
         }
 
@@ -1005,22 +994,22 @@ public class ObjectUpdate extends AppCompatActivity {
                 // The only place the submitted icon field changes.
                 icon = ico;
 
-                try {
+                Ion.with(ObjectUpdate.this)
+                        .load("http://gps-host.example/img/markers/objects/" + ico).asBitmap().setCallback(new FutureCallback<Bitmap>() {
+                    @Override
+                    public void onCompleted(Exception e, Bitmap bitmap) {
+                        if (e != null) {
+                            e.printStackTrace();
+                            return;
+                        }
 
-                    Bitmap bitmap = Ion.with(ObjectUpdate.this)
-                            .load("http://gps-host.example/img/markers/objects/" + ico).asBitmap().get();
+                        Bitmap newWidth = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() + 50, bitmap.getHeight() + 50, false);
+                        BitmapDrawable ob = new BitmapDrawable(context.getResources(), newWidth);
+                        iconObject.setBackground(ob);
+                    }
+                });
 
-                    Bitmap newWidth = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() + 50, bitmap.getHeight() + 50, false);
-                    BitmapDrawable ob = new BitmapDrawable(context.getResources(), newWidth);
-                    iconObject.setBackground(ob);
-
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                } catch (ExecutionException e) {
-                    e.printStackTrace();
-                }
-
-                // Closes the popup whether or not the preview loaded.
+                // Closes the popup without waiting for the preview, whether or not it loads.
                 screenPopup.setVisibility(View.GONE);
 
             }
