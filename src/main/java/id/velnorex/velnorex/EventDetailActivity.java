@@ -11,6 +11,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 
 import id.velnorex.velnorex.InitRetrofit.APIServices;
+import id.velnorex.velnorex.Response.DataItem;
 import id.velnorex.velnorex.Response.ResponseObjectDetail;
 
 import java.io.IOException;
@@ -57,9 +58,6 @@ public class EventDetailActivity extends MapDetailActivity {
         lat_d = Double.valueOf(body.getEventLat());
         lon_d = Double.valueOf(body.getEventLng());
         LatLng eventPosition = new LatLng(lat_d, lon_d);
-        if (marker != null) {
-            marker.setPosition(eventPosition);
-        }
         mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(eventPosition, 17));
 
         titleEvent.setText(body.getEventDesc());
@@ -68,6 +66,14 @@ public class EventDetailActivity extends MapDetailActivity {
         speedEvent.setText("Kecepatan: " + body.getEventSpeed() + " kph");
         gpsEvent.setText("Latitude: " + body.getEventLat() + " Longitude: " + body.getEventLng());
         screenPopupEvent.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The object's marker stands at the event's position.
+     */
+    @Override
+    void drawMarker(DataItem item, LatLng position) {
+        super.drawMarker(item, new LatLng(Double.valueOf(detail.getEventLat()), Double.valueOf(detail.getEventLng())));
     }
 
     /**

@@ -76,6 +76,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.koushikdutta.async.future.Future;
+import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 
 import id.velnorex.velnorex.Adapter.AdapterEvent;
@@ -120,7 +122,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
-import java.util.concurrent.ExecutionException;
 
 import org.acra.ACRA;
 import org.acra.ReportField;
@@ -885,53 +886,62 @@ public class MainActivity extends AppCompatActivity
                             //angel end
 
                             objectPos = new LatLng(lat, lon);
-                            try {
-                                if (icon.length() > 3) {
-                                    String body = icon.substring(icon.length() - 3, icon.length());
-                                    if (body.equals("svg")) {
-                                        bmImg = Ion.with(MainActivity.this)
-                                                .load("http://tracker.example/img/markers/objects/L_9.png")
-                                                .asBitmap().get();
-                                    } else {
-                                        bmImg = Ion.with(MainActivity.this)
-                                                .load("http://tracker.example/" + icon)
-                                                .asBitmap().get();
-                                    }
-                                    Matrix matrix = new Matrix();
-                                    if (Integer.valueOf(angelFromCal) < 269) {
-                                        matrix.postRotate(Float.parseFloat(angel));
-                                    } else {
-                                        matrix.postRotate(Float.parseFloat(String.valueOf(brng)));
-                                    }
-                                    int bmiwidth = bmImg.getWidth();
-                                    int bmiheight = bmImg.getHeight();
-                                    Bitmap newMarkerbm = Bitmap.createScaledBitmap(bmImg, bmiwidth + 50, bmiheight + 50, false);
-                                    int newwidth = newMarkerbm.getWidth();
-                                    int newheight = newMarkerbm.getHeight();
-                                    resizedBitmap = Bitmap.createBitmap(newMarkerbm, 0, 0, newwidth, newheight, matrix, true);
-                                    LayoutInflater mInflater = (LayoutInflater) MainActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                                    View layout = mInflater.inflate(R.layout.fragment_marker, null);
-                                    TextView textView = (TextView) layout.findViewById(R.id.objectName);
-                                    textView.setText(nameLoc);
-                                    ImageView imageView = (ImageView) layout.findViewById(R.id.objectIcon);
-                                    imageView.setImageBitmap(resizedBitmap);
-                                    marker = mMap.addMarker(new MarkerOptions().position(objectPos).title(nameLoc)
-                                            .icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(MainActivity.this, layout))));
-                                    MarkerTag markerTag = new MarkerTag();//initiate tag
-                                    markerTag.setLat(lat);
-                                    markerTag.setLon(lon);
-                                    markerTag.setSpeed(speed);
-                                    markerTag.setOdo(odo);
-                                    markerTag.setImei(imei);
-                                    markerTag.setName(nameLoc);
-                                    marker.setTag(markerTag);//set tag on a marker
+                            if (icon.length() > 3) {
+                                String body = icon.substring(icon.length() - 3, icon.length());
+                                Future<Bitmap> iconLoad;
+                                if (body.equals("svg")) {
+                                    iconLoad = Ion.with(MainActivity.this)
+                                            .load("http://tracker.example/img/markers/objects/L_9.png")
+                                            .asBitmap();
+                                } else {
+                                    iconLoad = Ion.with(MainActivity.this)
+                                            .load("http://tracker.example/" + icon)
+                                            .asBitmap();
                                 }
-                            } catch (InterruptedException ie) {
-                                ie.printStackTrace();
-                            } catch (ExecutionException exe) {
-                                exe.printStackTrace();
+                                // the icon arrives later: keep this object's values for its marker
+                                final LatLng markerPos = objectPos;
+                                final String markerName = nameLoc;
+                                final Double markerLat = lat, markerLon = lon, markerBrng = brng;
+                                iconLoad.setCallback(new FutureCallback<Bitmap>() {
+                                    @Override
+                                    public void onCompleted(Exception e, Bitmap result) {
+                                        if (e != null) {
+                                            e.printStackTrace();
+                                            return;
+                                        }
+                                        bmImg = result;
+                                        Matrix matrix = new Matrix();
+                                        if (Integer.valueOf(angelFromCal) < 269) {
+                                            matrix.postRotate(Float.parseFloat(angel));
+                                        } else {
+                                            matrix.postRotate(Float.parseFloat(String.valueOf(markerBrng)));
+                                        }
+                                        int bmiwidth = bmImg.getWidth();
+                                        int bmiheight = bmImg.getHeight();
+                                        Bitmap newMarkerbm = Bitmap.createScaledBitmap(bmImg, bmiwidth + 50, bmiheight + 50, false);
+                                        int newwidth = newMarkerbm.getWidth();
+                                        int newheight = newMarkerbm.getHeight();
+                                        resizedBitmap = Bitmap.createBitmap(newMarkerbm, 0, 0, newwidth, newheight, matrix, true);
+                                        LayoutInflater mInflater = (LayoutInflater) MainActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                                        View layout = mInflater.inflate(R.layout.fragment_marker, null);
+                                        TextView textView = (TextView) layout.findViewById(R.id.objectName);
+                                        textView.setText(markerName);
+                                        ImageView imageView = (ImageView) layout.findViewById(R.id.objectIcon);
+                                        imageView.setImageBitmap(resizedBitmap);
+                                        marker = mMap.addMarker(new MarkerOptions().position(markerPos).title(markerName)
+                                                .icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(MainActivity.this, layout))));
+                                        MarkerTag markerTag = new MarkerTag();//initiate tag
+                                        markerTag.setLat(markerLat);
+                                        markerTag.setLon(markerLon);
+                                        markerTag.setSpeed(speed);
+                                        markerTag.setOdo(odo);
+                                        markerTag.setImei(imei);
+                                        markerTag.setName(markerName);
+                                        marker.setTag(markerTag);//set tag on a marker
+                                        mMarkers.add(marker);
+                                    }
+                                });
                             }
-                            mMarkers.add(marker);
                             builder.include(new LatLng(lat, lon));
                         }
                         LatLngBounds bounds = builder.build();
@@ -1655,14 +1665,26 @@ public class MainActivity extends AppCompatActivity
                                                 int wim = img.getWidth();
                                                 int him = img.getHeight();
                                                 img = Bitmap.createScaledBitmap(img, wim, him, false);
+                                                child.icon_object = img;
                                             } else {
-                                                img = Ion.with(MainActivity.this)
-                                                        .load("http://tracker.example/" + urlImg).asBitmap().get();
-                                                int wim = img.getWidth();
-                                                int him = img.getHeight();
-                                                img = Bitmap.createScaledBitmap(img, wim + 50, him + 50, false);
+                                                Ion.with(MainActivity.this)
+                                                        .load("http://tracker.example/" + urlImg).asBitmap().setCallback(new FutureCallback<Bitmap>() {
+                                                    @Override
+                                                    public void onCompleted(Exception e, Bitmap img) {
+                                                        if (e != null) {
+                                                            e.printStackTrace();
+                                                            return;
+                                                        }
+                                                        int wim = img.getWidth();
+                                                        int him = img.getHeight();
+                                                        img = Bitmap.createScaledBitmap(img, wim + 50, him + 50, false);
+                                                        child.icon_object = img;
+                                                        if (adapterExpand != null) {
+                                                            adapterExpand.notifyDataSetChanged();
+                                                        }
+                                                    }
+                                                });
                                             }
-                                            child.icon_object = img;
                                             //end set icon object
 
                                             child.imei = dataChild.get(i).getImei();
@@ -1692,7 +1714,7 @@ public class MainActivity extends AppCompatActivity
                                                 child.speed = String.valueOf(dataChild.get(i).getSpeed()) + " kph";
                                             }
                                             //is speed > 10
-                                            if (Integer.valueOf(sm) > 10) {
+                                            if (Double.valueOf(sm) > 10) {
                                                 child.engine = R.drawable.engine;
                                                 child.speed = String.valueOf(dataChild.get(i).getSpeed()) + " kph";
 
@@ -1769,14 +1791,26 @@ public class MainActivity extends AppCompatActivity
                                             int wim = img.getWidth();
                                             int him = img.getHeight();
                                             img = Bitmap.createScaledBitmap(img, wim, him, false);
+                                            child.icon_object = img;
                                         } else {
-                                            img = Ion.with(MainActivity.this)
-                                                    .load("http://tracker.example/" + urlImg).asBitmap().get();
-                                            int wim = img.getWidth();
-                                            int him = img.getHeight();
-                                            img = Bitmap.createScaledBitmap(img, wim + 50, him + 50, false);
+                                            Ion.with(MainActivity.this)
+                                                    .load("http://tracker.example/" + urlImg).asBitmap().setCallback(new FutureCallback<Bitmap>() {
+                                                @Override
+                                                public void onCompleted(Exception e, Bitmap img) {
+                                                    if (e != null) {
+                                                        e.printStackTrace();
+                                                        return;
+                                                    }
+                                                    int wim = img.getWidth();
+                                                    int him = img.getHeight();
+                                                    img = Bitmap.createScaledBitmap(img, wim + 50, him + 50, false);
+                                                    child.icon_object = img;
+                                                    if (adapterExpand != null) {
+                                                        adapterExpand.notifyDataSetChanged();
+                                                    }
+                                                }
+                                            });
                                         }
-                                        child.icon_object = img;
                                         //end set icon object
                                         child.imei = dataChild.get(i).getImei();
                                         child.lat_n = dataChild.get(i).getLat();
@@ -1811,7 +1845,7 @@ public class MainActivity extends AppCompatActivity
 
                                         }
                                         //is speed > 10
-                                        if (Integer.valueOf(sm) > 10) {
+                                        if (Double.valueOf(sm) > 10) {
                                             child.engine = R.drawable.engine;
                                             child.speed = String.valueOf(dataChild.get(i).getSpeed()) + " kph";
 
@@ -1882,14 +1916,26 @@ public class MainActivity extends AppCompatActivity
                                         int wim = img.getWidth();
                                         int him = img.getHeight();
                                         img = Bitmap.createScaledBitmap(img, wim, him, false);
+                                        child.icon_object = img;
                                     } else {
-                                        img = Ion.with(MainActivity.this)
-                                                .load("http://tracker.example/" + urlImg).asBitmap().get();
-                                        int wim = img.getWidth();
-                                        int him = img.getHeight();
-                                        img = Bitmap.createScaledBitmap(img, wim + 50, him + 50, false);
+                                        Ion.with(MainActivity.this)
+                                                .load("http://tracker.example/" + urlImg).asBitmap().setCallback(new FutureCallback<Bitmap>() {
+                                            @Override
+                                            public void onCompleted(Exception e, Bitmap img) {
+                                                if (e != null) {
+                                                    e.printStackTrace();
+                                                    return;
+                                                }
+                                                int wim = img.getWidth();
+                                                int him = img.getHeight();
+                                                img = Bitmap.createScaledBitmap(img, wim + 50, him + 50, false);
+                                                child.icon_object = img;
+                                                if (adapterExpand != null) {
+                                                    adapterExpand.notifyDataSetChanged();
+                                                }
+                                            }
+                                        });
                                     }
-                                    child.icon_object = img;
                                     //end set icon object
                                     child.imei = dataChild.get(i).getImei();
                                     child.lat_n = dataChild.get(i).getLat();
@@ -1915,7 +1961,7 @@ public class MainActivity extends AppCompatActivity
                                         child.speed = String.valueOf(dataChild.get(i).getSpeed()) + " kph";
                                     }
                                     //is speed > 10
-                                    if (Integer.valueOf(sm) > 10) {
+                                    if (Double.valueOf(sm) > 10) {
                                         child.engine = R.drawable.engine;
                                         child.speed = String.valueOf(dataChild.get(i).getSpeed()) + " kph";
 
@@ -2058,6 +2104,7 @@ public class MainActivity extends AppCompatActivity
             @Override
             public void onResponse(@NonNull Call<ResponseObjectPoi> call, @NonNull Response<ResponseObjectPoi> response) {
                 if (response.isSuccessful()) {
+                    removeMarkerPoi();
                     String status = response.body().getResult();
                     String msg = response.body().getMsg();
 
@@ -2073,39 +2120,49 @@ public class MainActivity extends AppCompatActivity
                             Double lat2 = Double.valueOf(data.get(i).getMarkerLat());
                             Double lon2 = Double.valueOf(data.get(i).getMarkerLng());
                             LatLng position = new LatLng(lat2, lon2);
-                            try {
-                                if (namePoi.length()>3) {
-                                    String successUrl = namePoi.substring(namePoi.length() - 3, namePoi.length());
-                                    if (successUrl.equals("svg")) {
-                                        Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.default_car_2);
-                                        int bmwidth = bm.getWidth();
-                                        int bmheight = bm.getHeight();
-                                        resizedBitmap = Bitmap.createScaledBitmap(bm, bmwidth, bmheight, false);
-                                    } else {
-
-                                        Bitmap bmImg2 = Ion.with(MainActivity.this)
-                                                .load("http://tracker.example/" + namePoi)
-                                                .asBitmap().get();
-
-                                        //scalling image
-                                        int bmwidth = bmImg2.getWidth();
-                                        int bmheight = bmImg2.getHeight();
-                                        resizedBitmap = Bitmap.createScaledBitmap(bmImg2, bmwidth + 50, bmheight + 50, false);
+                            if (namePoi.length()>3) {
+                                String successUrl = namePoi.substring(namePoi.length() - 3, namePoi.length());
+                                // adds the POI's marker once resizedBitmap holds its icon
+                                final Runnable addPoi = new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        LayoutInflater mInflaters = (LayoutInflater) MainActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                                        View layouts = mInflaters.inflate(R.layout.fragment_marker, null);
+                                        TextView textViews = (TextView) layouts.findViewById(R.id.objectName);
+                                        textViews.setText(name);
+                                        ImageView imageViews = (ImageView) layouts.findViewById(R.id.objectIcon);
+                                        imageViews.setImageBitmap(resizedBitmap);
+                                        markerPoi = mMap.addMarker(new MarkerOptions().position(position).title(name)
+                                                .icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(MainActivity.this, layouts))));
+                                        mMarkerPois.add(markerPoi);
                                     }
-                                    LayoutInflater mInflaters = (LayoutInflater) MainActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                                    View layouts = mInflaters.inflate(R.layout.fragment_marker, null);
-                                    TextView textViews = (TextView) layouts.findViewById(R.id.objectName);
-                                    textViews.setText(name);
-                                    ImageView imageViews = (ImageView) layouts.findViewById(R.id.objectIcon);
-                                    imageViews.setImageBitmap(resizedBitmap);
-                                    markerPoi = mMap.addMarker(new MarkerOptions().position(position).title(name)
-                                            .icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(MainActivity.this, layouts))));
-                                    mMarkerPois.add(markerPoi);
+                                };
+                                if (successUrl.equals("svg")) {
+                                    Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.default_car_2);
+                                    int bmwidth = bm.getWidth();
+                                    int bmheight = bm.getHeight();
+                                    resizedBitmap = Bitmap.createScaledBitmap(bm, bmwidth, bmheight, false);
+                                    addPoi.run();
+                                } else {
+
+                                    Ion.with(MainActivity.this)
+                                            .load("http://tracker.example/" + namePoi)
+                                            .asBitmap().setCallback(new FutureCallback<Bitmap>() {
+                                        @Override
+                                        public void onCompleted(Exception e, Bitmap bmImg2) {
+                                            if (e != null) {
+                                                e.printStackTrace();
+                                                return;
+                                            }
+
+                                            //scalling image
+                                            int bmwidth = bmImg2.getWidth();
+                                            int bmheight = bmImg2.getHeight();
+                                            resizedBitmap = Bitmap.createScaledBitmap(bmImg2, bmwidth + 50, bmheight + 50, false);
+                                            addPoi.run();
+                                        }
+                                    });
                                 }
-                            } catch (InterruptedException ie) {
-                                ie.printStackTrace();
-                            } catch (ExecutionException exe) {
-                                exe.printStackTrace();
                             }
                         }
                         isLoadPoi = true;
@@ -2177,6 +2234,7 @@ public class MainActivity extends AppCompatActivity
             case R.id.togglePoi:
                 if (togglePoi.isChecked()) {
                     removeMarkerPoi();
+                    isLoadPoi = false;
                     Toast.makeText(MainActivity.this, "View POI dimatikan", Toast.LENGTH_SHORT).show();
                 } else {
                     loadPoi();

@@ -47,6 +47,8 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
+import com.koushikdutta.async.future.Future;
+import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 
 import id.velnorex.velnorex.Helper.HeroHelper;
@@ -62,7 +64,6 @@ import id.velnorex.velnorex.Response2.Params;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ExecutionException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -365,41 +366,46 @@ public class MapDetailActivity extends AppCompatActivity implements OnMapReadyCa
      * Replaces the object's marker: its icon from the tracker host, turned by the reported angle,
      * with the direction arrow while it moves. Without the icon no marker is drawn.
      */
-    void drawMarker(DataItem item, LatLng position) {
+    void drawMarker(final DataItem item, final LatLng position) {
         if (marker != null) {
             marker.remove();
             marker = null;
         }
-        try {
-            String icon = item.getIcon();
-            Bitmap bmImg;
-            // An SVG icon can't be decoded into a Bitmap, so a fixed PNG stands in for it.
-            if (icon.endsWith("svg")) {
-                bmImg = Ion.with(this).load("http://tracker-host.example/img/markers/objects/L_9.png").asBitmap().get();
-            } else {
-                bmImg = Ion.with(this).load("http://tracker-host.example/" + icon).asBitmap().get();
-            }
-            Matrix matrix = new Matrix();
-            matrix.postRotate(Float.parseFloat(item.getAngle()));
-            Bitmap bitmap = Bitmap.createScaledBitmap(bmImg, 50 + bmImg.getWidth(), 50 + bmImg.getHeight(), false);
-            Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-
-            View markerOption = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fragment_marker_detail, null);
-            ImageView arrowView = markerOption.findViewById(R.id.arrow);
-            if (Double.parseDouble(item.getSpeed()) < 1) {
-                arrowView.setVisibility(View.GONE);
-            } else {
-                Bitmap arrow = BitmapFactory.decodeResource(getResources(), R.drawable.arrow_on);
-                arrowView.setImageBitmap(Bitmap.createBitmap(arrow, 0, 0, arrow.getWidth(), arrow.getHeight(), matrix, true));
-            }
-            ImageView objectIcon = markerOption.findViewById(R.id.objectIcon);
-            objectIcon.setImageBitmap(rotated);
-
-            marker = mMap.addMarker(new MarkerOptions().position(position).title(item.getName())
-                    .icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(this, markerOption))));
-        } catch (InterruptedException | ExecutionException e) {
-            e.printStackTrace();
+        String icon = item.getIcon();
+        Future<Bitmap> iconLoad;
+        // An SVG icon can't be decoded into a Bitmap, so a fixed PNG stands in for it.
+        if (icon.endsWith("svg")) {
+            iconLoad = Ion.with(this).load("http://tracker-host.example/img/markers/objects/L_9.png").asBitmap();
+        } else {
+            iconLoad = Ion.with(this).load("http://tracker-host.example/" + icon).asBitmap();
         }
+        iconLoad.setCallback(new FutureCallback<Bitmap>() {
+            @Override
+            public void onCompleted(Exception e, Bitmap bmImg) {
+                if (e != null) {
+                    e.printStackTrace();
+                    return;
+                }
+                Matrix matrix = new Matrix();
+                matrix.postRotate(Float.parseFloat(item.getAngle()));
+                Bitmap bitmap = Bitmap.createScaledBitmap(bmImg, 50 + bmImg.getWidth(), 50 + bmImg.getHeight(), false);
+                Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+
+                View markerOption = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fragment_marker_detail, null);
+                ImageView arrowView = markerOption.findViewById(R.id.arrow);
+                if (Double.parseDouble(item.getSpeed()) < 1) {
+                    arrowView.setVisibility(View.GONE);
+                } else {
+                    Bitmap arrow = BitmapFactory.decodeResource(getResources(), R.drawable.arrow_on);
+                    arrowView.setImageBitmap(Bitmap.createBitmap(arrow, 0, 0, arrow.getWidth(), arrow.getHeight(), matrix, true));
+                }
+                ImageView objectIcon = markerOption.findViewById(R.id.objectIcon);
+                objectIcon.setImageBitmap(rotated);
+
+                marker = mMap.addMarker(new MarkerOptions().position(position).title(item.getName())
+                        .icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(MapDetailActivity.this, markerOption))));
+            }
+        });
     }
 
     void showSensor() {

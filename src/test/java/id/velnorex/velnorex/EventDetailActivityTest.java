@@ -36,6 +36,7 @@ public class EventDetailActivityTest {
         assertEquals(-6.2180, map.getCameraPosition().target.latitude, 1e-9);
         assertEquals(106.8070, map.getCameraPosition().target.longitude, 1e-9);
         if (MapDetailActivityTest.iconsServed()) {
+            StandIn.await(() -> !map.getMarkers().isEmpty()); // the icon arrives later
             assertEquals(-6.2180, map.getMarkers().get(0).getPosition().latitude, 1e-9);
         }
     }

@@ -109,14 +109,16 @@ public class MainActivityTest {
         GoogleMap map = map(a);
         List<String> names = new ArrayList<>();
         for (Marker m : map.getMarkers()) names.add(m.getTitle());
+        Marker car = map.getMarkers().get(names.indexOf("B 1234 ABC"));
+        names.sort(null); // each marker is added when its icon arrives
         assertEquals(Arrays.asList("B 1234 ABC", "B 5678 DEF"), names);
-        Bitmap icon = map.getMarkers().get(0).getIcon().getBitmap();
+        Bitmap icon = car.getIcon().getBitmap();
         int[] pixels = new int[icon.getWidth() * icon.getHeight()];
         icon.getPixels(pixels, 0, icon.getWidth(), 0, 0, icon.getWidth(), icon.getHeight());
         assertTrue("the marker's name and icon are drawn", Arrays.stream(pixels).anyMatch(p -> p != 0));
         assertTrue(map.getLastBounds().contains(map.getMarkers().get(1).getPosition()));
 
-        assertTrue(map.performMarkerClick(map.getMarkers().get(0)));
+        assertTrue(map.performMarkerClick(car));
         assertEquals(CAR, started(a, MapDetailActivity.class).getStringExtra("imei"));
         assertEquals(CAR, new SessionManager(a).getImei());
         assertTrue(ACRA.isInitialised());
@@ -133,6 +135,22 @@ public class MainActivityTest {
         c.restart().start().resume();
         idle(10);
         StandIn.await(() -> map.getMarkers().size() == 2 && !map.getMarkers().contains(before.get(0)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a body that is no image fails to decode, as on a device
+    public void anObjectWhoseIconFailsIsLeftOutAndTheRefreshGoesOn() throws Exception {
+        MainActivity a = withMarkers("budi@tracker.example", "budi123", 2);
+        GoogleMap map = map(a);
+        String admin = post("login", "email=admin%40tracker.example&password=admin123&f_device=x");
+        String token = admin.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
+        post("update_object", "f_device=x&f_token=" + token + "&imei_old=" + CAR + "&imei=" + CAR + "&name=B+1234+ABC&icon=missing.png");
+        idle(10);
+        StandIn.await(() -> map.getMarkers().size() == 1);
+        Marker truck = map.getMarkers().get(0);
+        assertEquals("B 5678 DEF", truck.getTitle());
+        idle(24);
+        StandIn.await(() -> map.getMarkers().size() == 1 && !map.getMarkers().contains(truck));
     }
 
     @Test
@@ -252,6 +270,18 @@ public class MainActivityTest {
         assertEquals("Gudang Utama", map.getMarkers().get(2).getTitle());
         tap(a.togglePoi);
         assertEquals(2, map.getMarkers().size());
+    }
+
+    @Test
+    public void poiMarkersAreReplacedOnTheRefresh() {
+        MainActivity a = withMarkers("budi@tracker.example", "budi123", 2);
+        GoogleMap map = map(a);
+        tap(a.togglePoi);
+        StandIn.await(() -> map.getMarkers().size() == 3);
+        Marker poi = map.getMarkers().get(2);
+        idle(10);
+        StandIn.await(() -> map.getMarkers().stream().anyMatch(m -> m != poi && "Gudang Utama".equals(m.getTitle())));
+        assertFalse(map.getMarkers().contains(poi));
     }
 
     @Test

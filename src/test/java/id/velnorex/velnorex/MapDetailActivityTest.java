@@ -84,7 +84,7 @@ public class MapDetailActivityTest {
         assertEquals(R.drawable.engine, drawn(a.engine));
         GoogleMap map = ((SupportMapFragment) a.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
         assertEquals(-6.2, map.getCameraPosition().target.latitude, 1e-9);
-        assertEquals(iconsServed() ? 1 : 0, map.getMarkers().size());
+        StandIn.await(() -> map.getMarkers().size() == (iconsServed() ? 1 : 0)); // the icon arrives later
         a.engine.performClick();
         assertEquals("Pompa bensin: tersambung", a.textParam.getText().toString());
 
