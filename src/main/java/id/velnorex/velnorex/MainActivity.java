@@ -314,10 +314,14 @@ public class MainActivity extends AppCompatActivity
         //check session login
         if (!session.isLogin()) {
             startActivity(new Intent(MainActivity.this, LoginActivity.class));
+            finish();
+            return;
         }
 
         if (session.getFinalIdUser().equals("0")) {
             startActivity(new Intent(MainActivity.this, LoginActivity.class));
+            finish();
+            return;
         }
         checkBilling();
         ButterKnife.bind(this);
@@ -564,7 +568,9 @@ public class MainActivity extends AppCompatActivity
                                     progressBar.setVisibility(View.GONE);
                                     recyclerViewObject.setVisibility(View.VISIBLE);
                                     //Object fetch
-                                    listView.setVisibility(View.GONE);
+                                    if (listView != null) {
+                                        listView.setVisibility(View.GONE);
+                                    }
                                     String status = response.body().getResult();
                                     String msg = response.body().getMessage();
                                     if (status.equals("true")) {
@@ -1072,7 +1078,7 @@ public class MainActivity extends AppCompatActivity
                                 }
 
                                 if (typeUser.equals("user")) {
-                                    if (response.body().getDataNotice().getIsManager().equals("1")) {
+                                    if (response.body().getDataNotice().getIsUser().equals("1")) {
                                         tvTitle.setText(response.body().getDataNotice().getTitle());
                                         tvSubTitle.setText(response.body().getDataNotice().getSubTitle());
                                         showNotice();
@@ -1582,6 +1588,14 @@ public class MainActivity extends AppCompatActivity
     protected void onPause() {
         super.onPause();
         mHandler.removeCallbacks(m_Runnable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
     }
 
     private void populateData() {

@@ -154,6 +154,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void openedLoggedOutItFinishesForTheLogin() {
+        StandIn.server();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).create().get();
+        assertTrue(a.isFinishing());
+        started(a, LoginActivity.class);
+    }
+
+    @Test
     public void billingDialogShowsTheUnpaidBill() {
         MainActivity a = open("budi@tracker.example", "budi123").get();
         StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
@@ -211,6 +219,14 @@ public class MainActivityTest {
                 && a.recyclerViewObject.getAdapter().getItemCount() == 1);
         row(a.recyclerViewObject, 0).performClick();
         assertEquals(TRUCK, started(a, MapDetailActivity.class).getStringExtra("imei"));
+    }
+
+    @Test
+    public void objectSearchBeforeTheDrawerListIsBuilt() {
+        MainActivity a = withMarkers("budi@tracker.example", "budi123", 2);
+        a.editTextsearch.setText("5678");
+        StandIn.await(() -> a.recyclerViewObject.getVisibility() == View.VISIBLE
+                && a.recyclerViewObject.getAdapter().getItemCount() == 1);
     }
 
     @Test
