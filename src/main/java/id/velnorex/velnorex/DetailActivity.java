@@ -172,19 +172,30 @@ public class DetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Sets nameLoc to the first address line of at most one result. With no result or an
+     * Looks the address up off the main thread (the geocoder blocks on the network), then sets
+     * nameLoc to the first address line of at most one result. With no result or an
      * IOException, nameLoc and the address view keep their previous content.
      */
-    public void convertNameLocation(Double lat, Double lng){
-        Geocoder gcd = new Geocoder(this, Locale.getDefault());
-        try {
-            List<Address> addresses = gcd.getFromLocation(lat,lng, 1);
-            if (addresses != null && !addresses.isEmpty()) {
-                nameLoc = addresses.get(0).getAddressLine(0).toString();
-                textAddress.setText(nameLoc);
+    public void convertNameLocation(final Double lat, final Double lng){
+        final Geocoder gcd = new Geocoder(this, Locale.getDefault());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    final List<Address> addresses = gcd.getFromLocation(lat,lng, 1);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (addresses != null && !addresses.isEmpty()) {
+                                nameLoc = addresses.get(0).getAddressLine(0).toString();
+                                textAddress.setText(nameLoc);
+                            }
+                        }
+                    });
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        }).start();
     }
 }

@@ -492,17 +492,27 @@ public class MapDetailActivity extends AppCompatActivity implements OnMapReadyCa
         return bitmap;
     }
 
-    public void convertNameLocation(Double lat, Double lng) {
-        Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-        try {
-            List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
-            if (addresses != null && !addresses.isEmpty()) {
-                nameLoc = addresses.get(0).getAddressLine(0);
-                textAddress.setText(nameLoc);
+    public void convertNameLocation(final Double lat, final Double lng) {
+        final Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    final List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (addresses != null && !addresses.isEmpty()) {
+                                nameLoc = addresses.get(0).getAddressLine(0);
+                                textAddress.setText(nameLoc);
+                            }
+                        }
+                    });
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        }).start();
     }
 
     @Override
