@@ -61,7 +61,7 @@ public class ExpandableListMain extends Activity {
         String token = sessionManager.getToken();
         Call<ResponseObjectExpand> call = apiServices.request_get_object_expand(HeroHelper.getDeviceId(this), token, iduser);
         // Retrofit delivers these callbacks on the Android main thread, so the views and toasts
-        // can be touched directly. A failure is only printed.
+        // can be touched directly. A failure is printed and told to the user.
         call.enqueue(new Callback<ResponseObjectExpand>() {
             @Override
             public void onResponse(Call<ResponseObjectExpand> call, Response<ResponseObjectExpand> response) {
@@ -159,6 +159,7 @@ public class ExpandableListMain extends Activity {
             @Override
             public void onFailure(Call<ResponseObjectExpand> call, Throwable t) {
             t.printStackTrace();
+            Toast.makeText(ExpandableListMain.this, "An error occured", Toast.LENGTH_SHORT).show();
             }
         });
 

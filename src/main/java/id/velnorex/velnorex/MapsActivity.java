@@ -29,12 +29,12 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        // onMapReady reads lats and lons, so both must be set before this callback runs.
-        mapFragment.getMapAsync(this);
 
         SessionManager session = new SessionManager(MapsActivity.this);
         lats = Double.valueOf(session.getlat());
         lons = Double.valueOf(session.getLon());
+        // onMapReady reads lats and lons, so both must be set before this callback runs.
+        mapFragment.getMapAsync(this);
     }
 
 

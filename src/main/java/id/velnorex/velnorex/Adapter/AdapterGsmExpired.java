@@ -3,6 +3,7 @@ package id.velnorex.velnorex.Adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public class AdapterGsmExpired extends  RecyclerView.Adapter<AdapterGsmExpired.V
         // stores them in the session.
         holder.textViewLat.setText(result.getLats());
         holder.textViewLon.setText(result.getLons());
-        holder.textViewDtTracker.setText(Html.fromHtml("<b>" + getNumberGSM + "</b>") + "   Aktif hingga: "+result.getSim_number_expired_dt());
+        holder.textViewDtTracker.setText(TextUtils.concat(Html.fromHtml("<b>" + getNumberGSM + "</b>"), "   Aktif hingga: "+result.getSim_number_expired_dt()));
 
     }
 
