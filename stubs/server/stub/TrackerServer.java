@@ -9,9 +9,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
@@ -19,6 +23,8 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -30,6 +36,9 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * One server per JVM: Robolectric may load this class in several class loaders, so the running
@@ -99,7 +108,32 @@ public final class TrackerServer {
             return th;
         }));
         s.start();
+        String keys = System.getProperty("stub.tls.keystore");
+        if (keys != null) { // the same answers over TLS (port stub.tlsport, default 443), for the https hosts
+            HttpsServer tls = HttpsServer.create(new InetSocketAddress(host, Integer.getInteger("stub.tlsport", 443)), 50);
+            tls.setHttpsConfigurator(new HttpsConfigurator(tlsContext(keys, System.getProperty("stub.tls.password", ""))));
+            tls.createContext("/", t::handle);
+            tls.setExecutor(s.getExecutor());
+            tls.start();
+        }
         return s;
+    }
+
+    /** A server-side TLS context with the key and certificate of the given PKCS12 file. */
+    private static SSLContext tlsContext(String file, String password) throws IOException {
+        try {
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(file)) {
+                ks.load(in, password.toCharArray());
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, password.toCharArray());
+            SSLContext c = SSLContext.getInstance("TLS");
+            c.init(kmf.getKeyManagers(), null, null);
+            return c;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     private synchronized void load() throws IOException {

@@ -52,7 +52,7 @@ public class InitLibrary {
 
     public static Retrofit setInitX(){
         return new Retrofit.Builder()
-                .baseUrl("http://partner-service.example/api-ext/index.php/")
+                .baseUrl("https://partner-service.example/api-ext/index.php/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
