@@ -61,7 +61,20 @@ public class EventDetailActivity extends MapDetailActivity {
         mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(eventPosition, 17));
 
         titleEvent.setText(body.getEventDesc());
-        addressEvent.setText(eventAddress(lat_d, lon_d));
+        // the geocoder blocks on the network: look the address up off the main thread
+        final Double eventLat = lat_d, eventLon = lon_d;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final String address = eventAddress(eventLat, eventLon);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        addressEvent.setText(address);
+                    }
+                });
+            }
+        }).start();
         timeEvent.setText("Waktu: " + body.getEventDate());
         speedEvent.setText("Kecepatan: " + body.getEventSpeed() + " kph");
         gpsEvent.setText("Latitude: " + body.getEventLat() + " Longitude: " + body.getEventLng());
