@@ -601,7 +601,9 @@ public class MapDetailActivity extends AppCompatActivity implements OnMapReadyCa
                 }
                 break;
             case R.id.btnCallObject:
-                // noGsmObject stays null until a load has returned data.
+                // noGsmObject stays null until a load has returned data; until then there is no
+                // number to dial.
+                if (noGsmObject == null) break;
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", noGsmObject, null)));
                 break;
             case R.id.btnShare:

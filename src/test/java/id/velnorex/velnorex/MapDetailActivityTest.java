@@ -1,6 +1,7 @@
 package id.velnorex.velnorex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +122,9 @@ public class MapDetailActivityTest {
         StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().startsWith("Masa aktif object telah habis"));
         assertEquals("", expired.detName.getText().toString());
+        shadowOf(expired).clearNextStartedActivities();
+        expired.btnCallObject.performClick();
+        assertNull(shadowOf(expired).getNextStartedActivity());
     }
 
     @Test
