@@ -1598,6 +1598,30 @@ public class MainActivity extends AppCompatActivity
         super.onDestroy();
     }
 
+    /**
+     * Loads a drawer row's icon in the background; the row shows it, 50 px larger each side, once
+     * it arrives, and keeps no icon when the load fails.
+     */
+    private void loadChildIcon(final ChildItem child, String urlImg) {
+        Ion.with(MainActivity.this)
+                .load("http://tracker.example/" + urlImg).asBitmap().setCallback(new FutureCallback<Bitmap>() {
+            @Override
+            public void onCompleted(Exception e, Bitmap img) {
+                if (e != null) {
+                    e.printStackTrace();
+                    return;
+                }
+                int wim = img.getWidth();
+                int him = img.getHeight();
+                img = Bitmap.createScaledBitmap(img, wim + 50, him + 50, false);
+                child.icon_object = img;
+                if (adapterExpand != null) {
+                    adapterExpand.notifyDataSetChanged();
+                }
+            }
+        });
+    }
+
     private void populateData() {
         SessionManager session = new SessionManager(MainActivity.this);
         String idUser = session.getFinalIdUser();
@@ -1681,23 +1705,7 @@ public class MainActivity extends AppCompatActivity
                                                 img = Bitmap.createScaledBitmap(img, wim, him, false);
                                                 child.icon_object = img;
                                             } else {
-                                                Ion.with(MainActivity.this)
-                                                        .load("http://tracker.example/" + urlImg).asBitmap().setCallback(new FutureCallback<Bitmap>() {
-                                                    @Override
-                                                    public void onCompleted(Exception e, Bitmap img) {
-                                                        if (e != null) {
-                                                            e.printStackTrace();
-                                                            return;
-                                                        }
-                                                        int wim = img.getWidth();
-                                                        int him = img.getHeight();
-                                                        img = Bitmap.createScaledBitmap(img, wim + 50, him + 50, false);
-                                                        child.icon_object = img;
-                                                        if (adapterExpand != null) {
-                                                            adapterExpand.notifyDataSetChanged();
-                                                        }
-                                                    }
-                                                });
+                                                loadChildIcon(child, urlImg);
                                             }
                                             //end set icon object
 
@@ -1807,23 +1815,7 @@ public class MainActivity extends AppCompatActivity
                                             img = Bitmap.createScaledBitmap(img, wim, him, false);
                                             child.icon_object = img;
                                         } else {
-                                            Ion.with(MainActivity.this)
-                                                    .load("http://tracker.example/" + urlImg).asBitmap().setCallback(new FutureCallback<Bitmap>() {
-                                                @Override
-                                                public void onCompleted(Exception e, Bitmap img) {
-                                                    if (e != null) {
-                                                        e.printStackTrace();
-                                                        return;
-                                                    }
-                                                    int wim = img.getWidth();
-                                                    int him = img.getHeight();
-                                                    img = Bitmap.createScaledBitmap(img, wim + 50, him + 50, false);
-                                                    child.icon_object = img;
-                                                    if (adapterExpand != null) {
-                                                        adapterExpand.notifyDataSetChanged();
-                                                    }
-                                                }
-                                            });
+                                            loadChildIcon(child, urlImg);
                                         }
                                         //end set icon object
                                         child.imei = dataChild.get(i).getImei();
@@ -1932,23 +1924,7 @@ public class MainActivity extends AppCompatActivity
                                         img = Bitmap.createScaledBitmap(img, wim, him, false);
                                         child.icon_object = img;
                                     } else {
-                                        Ion.with(MainActivity.this)
-                                                .load("http://tracker.example/" + urlImg).asBitmap().setCallback(new FutureCallback<Bitmap>() {
-                                            @Override
-                                            public void onCompleted(Exception e, Bitmap img) {
-                                                if (e != null) {
-                                                    e.printStackTrace();
-                                                    return;
-                                                }
-                                                int wim = img.getWidth();
-                                                int him = img.getHeight();
-                                                img = Bitmap.createScaledBitmap(img, wim + 50, him + 50, false);
-                                                child.icon_object = img;
-                                                if (adapterExpand != null) {
-                                                    adapterExpand.notifyDataSetChanged();
-                                                }
-                                            }
-                                        });
+                                        loadChildIcon(child, urlImg);
                                     }
                                     //end set icon object
                                     child.imei = dataChild.get(i).getImei();
