@@ -16,7 +16,7 @@ import id.velnorex.velnorex.R;
 public class ChangePassword_ViewBinding implements Unbinder {
   private ChangePassword target;
 
-  private View view7f09008b;
+  private View viewButtonRegister;
 
   public ChangePassword_ViewBinding(ChangePassword target) {
     // Uses the window's decor view as the root, so setContentView must run before binding.
@@ -33,7 +33,7 @@ public class ChangePassword_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.buttonRegister, "field 'buttonRegister' and method 'onViewClicked'");
     target.buttonRegister = Utils.castView(view, R.id.buttonRegister, "field 'buttonRegister'", Button.class);
     // Kept so unbind can remove the listener.
-    view7f09008b = view;
+    viewButtonRegister = view;
     // The debouncing listener ignores repeated clicks that arrive before the first one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class ChangePassword_ViewBinding implements Unbinder {
     target.editTextPasswordConfirm = null;
     target.buttonRegister = null;
 
-    view7f09008b.setOnClickListener(null);
-    view7f09008b = null;
+    viewButtonRegister.setOnClickListener(null);
+    viewButtonRegister = null;
   }
 }

@@ -16,7 +16,7 @@ import id.velnorex.velnorex.R;
 public class GroupCreate_ViewBinding implements Unbinder {
   private GroupCreate target;
 
-  private View view7f09008b;
+  private View viewButtonRegister;
 
   public GroupCreate_ViewBinding(GroupCreate target) {
     // Uses the window's decor view as the root, so setContentView must run first.
@@ -31,7 +31,7 @@ public class GroupCreate_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.buttonRegister, "field 'buttonRegister' and method 'onViewClicked'");
     target.buttonRegister = Utils.castView(view, R.id.buttonRegister, "field 'buttonRegister'", Button.class);
     // Kept so unbind can remove the click listener.
-    view7f09008b = view;
+    viewButtonRegister = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class GroupCreate_ViewBinding implements Unbinder {
     target.editGroupName = null;
     target.buttonRegister = null;
 
-    view7f09008b.setOnClickListener(null);
-    view7f09008b = null;
+    viewButtonRegister.setOnClickListener(null);
+    viewButtonRegister = null;
   }
 }
