@@ -114,7 +114,6 @@ import id.velnorex.velnorex.Response.ResponseObjectPoi;
 import id.velnorex.velnorex.Response.ResponseObjectUser;
 import id.velnorex.velnorex.Response.ResponseRegister;
 import id.velnorex.velnorex.Response.ResponseRoute;
-import id.velnorex.velnorex.Response.RoutesItem;
 import id.velnorex.velnorex.Tool.NetworkUtil;
 
 import java.io.IOException;
@@ -961,12 +960,12 @@ public class MainActivity extends AppCompatActivity
                             public boolean onMarkerClick(Marker marker) {
                                 MarkerTag markerTag = (MarkerTag) marker.getTag();
                                 if (markerTag != null) {
-                                    lats = (Double) markerTag.getlat();
-                                    lons = (Double) markerTag.getLon();
-                                    speeds = (String) markerTag.getSpeed();
-                                    names = (String) markerTag.getName();
-                                    odo = (String) markerTag.getOdo();
-                                    imei = (String) markerTag.getImei();
+                                    lats = markerTag.getlat();
+                                    lons = markerTag.getLon();
+                                    speeds = markerTag.getSpeed();
+                                    names = markerTag.getName();
+                                    odo = markerTag.getOdo();
+                                    imei = markerTag.getImei();
                                     convertNameLocation(lats, lons);
 
                                     //send data to detail activity
@@ -1443,7 +1442,7 @@ public class MainActivity extends AppCompatActivity
 
                 if (response.isSuccessful()) {
                     try {
-                        String points = ((RoutesItem) response.body().getRoutes().get(0)).getOverviewPolyline().getPoints();
+                        String points = response.body().getRoutes().get(0).getOverviewPolyline().getPoints();
                         //pass line to drawing route
                         DirectionMapsV2 direction = new DirectionMapsV2(MainActivity.this);
 

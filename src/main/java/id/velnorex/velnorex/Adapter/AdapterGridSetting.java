@@ -53,7 +53,7 @@ public class AdapterGridSetting extends BaseAdapter {
             grid = new View(mContext);
             grid = inflater.inflate(R.layout.grid_single, null);
         } else {
-            grid = (View) convertView;
+            grid = convertView;
         }
 
         // Bind on every call so recycled cells show the item for this position

@@ -660,8 +660,8 @@ public class ObjectCreate extends AppCompatActivity {
                             e.printStackTrace();
                             return;
                         }
-                        int nh = (int) ( bitmap.getHeight() + 50);
-                        int nw = (int) ( bitmap.getWidth() + 50);
+                        int nh = bitmap.getHeight() + 50;
+                        int nw = bitmap.getWidth() + 50;
                         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, nw, nh, false);
                         BitmapDrawable iconImage = new BitmapDrawable(context.getResources(), scaled);
                         iconObject.setBackground(iconImage);
