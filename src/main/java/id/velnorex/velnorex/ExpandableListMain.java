@@ -112,7 +112,7 @@ public class ExpandableListMain extends Activity {
                         adapter = new ExampleAdapter(ExpandableListMain.this);
                         adapter.setData(items);
 
-                        listView = (AnimatedExpandableListView) findViewById(R.id.listView);
+                        listView = findViewById(R.id.listView);
                         listView.setAdapter(adapter);
 
                         // Returning true consumes the click, so the list's default expand or
@@ -135,7 +135,7 @@ public class ExpandableListMain extends Activity {
                             public boolean onChildClick(ExpandableListView parent, View v,
                                                         int groupPosition, int childPosition, long id) {
 
-                                TextView title = (TextView)v.findViewById(R.id.txtObject);
+                                TextView title = v.findViewById(R.id.txtObject);
                                 String tx = title.getText().toString();
 
                                 Toast.makeText(ExpandableListMain.this, tx, Toast.LENGTH_SHORT).show();
@@ -227,8 +227,8 @@ public class ExpandableListMain extends Activity {
             if (convertView == null) {
                 holder = new ChildHolder();
                 convertView = inflater.inflate(R.layout.list_item_expand, parent, false);
-                holder.title = (TextView) convertView.findViewById(R.id.txtObject);
-                holder.hint = (TextView) convertView.findViewById(R.id.txtDtTracker);
+                holder.title = convertView.findViewById(R.id.txtObject);
+                holder.hint = convertView.findViewById(R.id.txtDtTracker);
                 convertView.setTag(holder);
             } else {
                 holder = (ChildHolder) convertView.getTag();
@@ -271,7 +271,7 @@ public class ExpandableListMain extends Activity {
             if (convertView == null) {
                 holder = new GroupHolder();
                 convertView = inflater.inflate(R.layout.group_item_expand, parent, false);
-                holder.title = (TextView) convertView.findViewById(R.id.textTitle);
+                holder.title = convertView.findViewById(R.id.textTitle);
 
                 convertView.setTag(holder);
             } else {

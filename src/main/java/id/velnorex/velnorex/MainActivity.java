@@ -370,7 +370,7 @@ public class MainActivity extends AppCompatActivity
         recyclerViewObject.setAdapter(viewAdapterObject);
 
         //define toolbar & subtitle toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         String server = session.getServerAlias();
@@ -382,13 +382,13 @@ public class MainActivity extends AppCompatActivity
         }
 
         //toggle
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_left_view);
+        NavigationView navigationView = findViewById(R.id.nav_left_view);
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
@@ -398,7 +398,7 @@ public class MainActivity extends AppCompatActivity
             }
         });
 
-        NavigationView navigationViewRight = (NavigationView) findViewById(R.id.nav_right_view);
+        NavigationView navigationViewRight = findViewById(R.id.nav_right_view);
         navigationViewRight.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
@@ -412,14 +412,14 @@ public class MainActivity extends AppCompatActivity
         initComponent();
 
         View headerLayout = navigationView.getHeaderView(0);
-        TextView tv = (TextView) headerLayout.findViewById(R.id.nav_name);
+        TextView tv = headerLayout.findViewById(R.id.nav_name);
         tv.setText(session.getFinalNama());
-        TextView em = (TextView) headerLayout.findViewById(R.id.nav_email);
+        TextView em = headerLayout.findViewById(R.id.nav_email);
         em.setText(session.getFinalEmail());
-        TextView se = (TextView) headerLayout.findViewById(R.id.nav_server);
+        TextView se = headerLayout.findViewById(R.id.nav_server);
         se.setText("GSI - " + session.getServerAlias());
 
-        ImageView im = (ImageView) headerLayout.findViewById(R.id.logout);
+        ImageView im = headerLayout.findViewById(R.id.logout);
         im.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -465,7 +465,7 @@ public class MainActivity extends AppCompatActivity
         /*
           Navigation side action
          */
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         drawer.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
@@ -511,7 +511,7 @@ public class MainActivity extends AppCompatActivity
 
         mHandler = new Handler();
         tts = new TextToSpeech(this, this);
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
 
         getNotice();
 
@@ -857,7 +857,7 @@ public class MainActivity extends AppCompatActivity
                     String status = response.body().getResult();
                     String msg = response.body().getMsg();
 
-                    NavigationView mNavView = (NavigationView) findViewById(R.id.nav_left_view);
+                    NavigationView mNavView = findViewById(R.id.nav_left_view);
                     menu = mNavView.getMenu();
                     if (status.equals("true")) {
                         List<DataItem> data = response.body().getData();
@@ -929,9 +929,9 @@ public class MainActivity extends AppCompatActivity
                                         resizedBitmap = Bitmap.createBitmap(newMarkerbm, 0, 0, newwidth, newheight, matrix, true);
                                         LayoutInflater mInflater = (LayoutInflater) MainActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                         View layout = mInflater.inflate(R.layout.fragment_marker, null);
-                                        TextView textView = (TextView) layout.findViewById(R.id.objectName);
+                                        TextView textView = layout.findViewById(R.id.objectName);
                                         textView.setText(markerName);
-                                        ImageView imageView = (ImageView) layout.findViewById(R.id.objectIcon);
+                                        ImageView imageView = layout.findViewById(R.id.objectIcon);
                                         imageView.setImageBitmap(resizedBitmap);
                                         marker = mMap.addMarker(new MarkerOptions().position(markerPos).title(markerName)
                                                 .icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(MainActivity.this, layout))));
@@ -1030,7 +1030,7 @@ public class MainActivity extends AppCompatActivity
             customView = layoutInflater.inflate(R.layout.screen_popup_notif, null);
         }
         popupWindowNotif = new PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ImageView close = (ImageView) customView.findViewById(R.id.ib_close_notif);
+        ImageView close = customView.findViewById(R.id.ib_close_notif);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1104,7 +1104,7 @@ public class MainActivity extends AppCompatActivity
             customView = layoutInflater.inflate(R.layout.screen_popup_notice, null);
         }
         popupWindowNotice = new PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ImageView close = (ImageView) customView.findViewById(R.id.ib_close_notice);
+        ImageView close = customView.findViewById(R.id.ib_close_notice);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1126,8 +1126,8 @@ public class MainActivity extends AppCompatActivity
         dialogBilling.setIcon(R.mipmap.ic_launcher);
         dialogBilling.setTitle("Informasi Tagihan");
         //define the info dialog billing
-        TextView isi = (TextView) dialogView.findViewById(R.id.isi);
-        TextView cs = (TextView) dialogView.findViewById(R.id.cs);
+        TextView isi = dialogView.findViewById(R.id.isi);
+        TextView cs = dialogView.findViewById(R.id.cs);
 
         isi.setText(bil);
         cs.setText(con);
@@ -1158,7 +1158,7 @@ public class MainActivity extends AppCompatActivity
             customView = layoutInflater.inflate(R.layout.screen_popup, null);
         }
         popupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ImageView close = (ImageView) customView.findViewById(R.id.ib_close);
+        ImageView close = customView.findViewById(R.id.ib_close);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1178,7 +1178,7 @@ public class MainActivity extends AppCompatActivity
             customView = layoutInflater.inflate(R.layout.screen_popup_gsm, null);
         }
         popupWindowGsm = new PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ImageView close = (ImageView) customView.findViewById(R.id.ib_close_gsm);
+        ImageView close = customView.findViewById(R.id.ib_close_gsm);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1486,7 +1486,7 @@ public class MainActivity extends AppCompatActivity
 
             }
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -1503,7 +1503,7 @@ public class MainActivity extends AppCompatActivity
                     });
             snackbar.setActionTextColor(Color.RED);
             View sbView = snackbar.getView();
-            TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+            TextView textView = sbView.findViewById(R.id.snackbar_text);
             textView.setTextColor(Color.YELLOW);
             snackbar.show();
         }
@@ -1977,7 +1977,7 @@ public class MainActivity extends AppCompatActivity
                         }
                         adapterExpand = new ExampleAdapter(MainActivity.this);
                         adapterExpand.setData(items);
-                        listView = (AnimatedExpandableListView) findViewById(R.id.listView);
+                        listView = findViewById(R.id.listView);
                         listView.setAdapter(adapterExpand);
 
                         //listener
@@ -2000,11 +2000,11 @@ public class MainActivity extends AppCompatActivity
                         listView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
                             @Override
                             public boolean onChildClick(ExpandableListView parent, View v, final int groupPosition, final int childPosition, long id) {
-                                TextView textTitle = (TextView) v.findViewById(R.id.textTitle);
-                                RelativeLayout layout1 = (RelativeLayout) v.findViewById(R.id.layout1);
-                                RelativeLayout layout2 = (RelativeLayout) v.findViewById(R.id.layout2);
-                                RelativeLayout layout3 = (RelativeLayout) v.findViewById(R.id.layout3);
-                                final TextView addres = (TextView) v.findViewById(R.id.txtAddress);
+                                TextView textTitle = v.findViewById(R.id.textTitle);
+                                RelativeLayout layout1 = v.findViewById(R.id.layout1);
+                                RelativeLayout layout2 = v.findViewById(R.id.layout2);
+                                RelativeLayout layout3 = v.findViewById(R.id.layout3);
+                                final TextView addres = v.findViewById(R.id.txtAddress);
                                 final String title = textTitle.getText().toString();
                                 String ime = ((TextView) v.findViewById(R.id.txtImei)).getText().toString();
                                 String lat = ((TextView) v.findViewById(R.id.txtLat)).getText().toString();
@@ -2097,7 +2097,7 @@ public class MainActivity extends AppCompatActivity
                     String status = response.body().getResult();
                     String msg = response.body().getMsg();
 
-                    NavigationView mNavView = (NavigationView) findViewById(R.id.nav_left_view);
+                    NavigationView mNavView = findViewById(R.id.nav_left_view);
                     menu = mNavView.getMenu();
 
                     if (status.equals("true")) {
@@ -2117,9 +2117,9 @@ public class MainActivity extends AppCompatActivity
                                     public void run() {
                                         LayoutInflater mInflaters = (LayoutInflater) MainActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                         View layouts = mInflaters.inflate(R.layout.fragment_marker, null);
-                                        TextView textViews = (TextView) layouts.findViewById(R.id.objectName);
+                                        TextView textViews = layouts.findViewById(R.id.objectName);
                                         textViews.setText(name);
-                                        ImageView imageViews = (ImageView) layouts.findViewById(R.id.objectIcon);
+                                        ImageView imageViews = layouts.findViewById(R.id.objectIcon);
                                         imageViews.setImageBitmap(resizedBitmap);
                                         markerPoi = mMap.addMarker(new MarkerOptions().position(position).title(name)
                                                 .icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(MainActivity.this, layouts))));
@@ -2308,7 +2308,7 @@ public class MainActivity extends AppCompatActivity
                             String status = response.body().getResult();
                             String msg = response.body().getMsg();
 
-                            Switch sw = (Switch) findViewById(R.id.checkboxNotify);
+                            Switch sw = findViewById(R.id.checkboxNotify);
                             sw.setChecked(Boolean.parseBoolean(status));
                         }
                     }
@@ -2332,7 +2332,7 @@ public class MainActivity extends AppCompatActivity
                             String status = response.body().getResult();
                             String msg = response.body().getMsg();
 
-                            Switch sw = (Switch) findViewById(R.id.checkboxNotifyPowercut);
+                            Switch sw = findViewById(R.id.checkboxNotifyPowercut);
                             sw.setChecked(Boolean.parseBoolean(status));
                         }
                     }
@@ -2356,7 +2356,7 @@ public class MainActivity extends AppCompatActivity
                             String status = response.body().getResult();
                             String msg = response.body().getMsg();
 
-                            Switch sw = (Switch) findViewById(R.id.checkboxNotifyOverspeed);
+                            Switch sw = findViewById(R.id.checkboxNotifyOverspeed);
                             sw.setChecked(Boolean.parseBoolean(status));
                         }
                     }
@@ -2508,16 +2508,16 @@ public class MainActivity extends AppCompatActivity
             if (convertView == null) {
                 holder = new ChildHolder();
                 convertView = inflater.inflate(R.layout.list_item_expand, parent, false);
-                holder.title = (TextView) convertView.findViewById(R.id.textTitle);
-                holder.hint = (TextView) convertView.findViewById(R.id.textHint);
-                holder.speed = (TextView) convertView.findViewById(R.id.txtSpeed);
-                holder.address = (TextView) convertView.findViewById(R.id.txtAddress);
-                holder.imei = (TextView) convertView.findViewById(R.id.txtImei);
-                holder.lat_n = (TextView) convertView.findViewById(R.id.txtLat);
-                holder.lon_n = (TextView) convertView.findViewById(R.id.txtLon);
-                holder.signal = (ImageView) convertView.findViewById(R.id.imgSignal);
-                holder.engine = (ImageView) convertView.findViewById(R.id.imgEngine);
-                holder.icon_object = (ImageView) convertView.findViewById(R.id.icon_object);
+                holder.title = convertView.findViewById(R.id.textTitle);
+                holder.hint = convertView.findViewById(R.id.textHint);
+                holder.speed = convertView.findViewById(R.id.txtSpeed);
+                holder.address = convertView.findViewById(R.id.txtAddress);
+                holder.imei = convertView.findViewById(R.id.txtImei);
+                holder.lat_n = convertView.findViewById(R.id.txtLat);
+                holder.lon_n = convertView.findViewById(R.id.txtLon);
+                holder.signal = convertView.findViewById(R.id.imgSignal);
+                holder.engine = convertView.findViewById(R.id.imgEngine);
+                holder.icon_object = convertView.findViewById(R.id.icon_object);
                 convertView.setTag(holder);
             } else {
                 holder = (ChildHolder) convertView.getTag();
@@ -2546,7 +2546,7 @@ public class MainActivity extends AppCompatActivity
             if (convertView == null) {
                 holder = new GroupHolder();
                 convertView = inflater.inflate(R.layout.group_item_expand, parent, false);
-                holder.title = (TextView) convertView.findViewById(R.id.textTitle);
+                holder.title = convertView.findViewById(R.id.textTitle);
                 convertView.setTag(holder);
             } else {
                 holder = (GroupHolder) convertView.getTag();

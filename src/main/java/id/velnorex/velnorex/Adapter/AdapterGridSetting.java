@@ -57,8 +57,8 @@ public class AdapterGridSetting extends BaseAdapter {
         }
 
         // Bind on every call so recycled cells show the item for this position
-        TextView textView = (TextView) grid.findViewById(R.id.grid_text);
-        ImageView imageView = (ImageView)grid.findViewById(R.id.grid_image);
+        TextView textView = grid.findViewById(R.id.grid_text);
+        ImageView imageView = grid.findViewById(R.id.grid_image);
         textView.setText(web[position]);
         imageView.setImageResource(Imageid[position]);
 

@@ -226,7 +226,7 @@ public class ObjectCreate extends AppCompatActivity {
         // Binding must follow setContentView so the annotated views exist before any of them is
         // touched.
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The expiry field starts hidden, but its text is still read on register. It stays empty
@@ -279,8 +279,7 @@ public class ObjectCreate extends AppCompatActivity {
             ArrayAdapter<String> adapterUser = new ArrayAdapter<String>(this,
                     android.R.layout.select_dialog_item, users);
 
-            MultiAutoCompleteTextView usertextView = (MultiAutoCompleteTextView)
-                    findViewById(R.id.editUserFor);
+            MultiAutoCompleteTextView usertextView = findViewById(R.id.editUserFor);
             usertextView.setThreshold(1);//will start working from first character
             usertextView.setAdapter(adapterUser);//setting the adapter data into the AutoCompleteTextView
             // The comma tokenizer lets several users be picked. userFor is sent as the raw
@@ -290,13 +289,13 @@ public class ObjectCreate extends AppCompatActivity {
             addToMe.setChecked(false);
             addToMe.setVisibility(View.GONE);
             addToMeText.setVisibility(View.GONE);
-            TextInputLayout textILGroup = (TextInputLayout) findViewById(R.id.textILGroup);
+            TextInputLayout textILGroup = findViewById(R.id.textILGroup);
             textILGroup.setVisibility(View.GONE);
         }else {
             editUserFor.setVisibility(View.GONE);
             addToMe.setVisibility(View.GONE);
             addToMeText.setVisibility(View.GONE);
-            TextInputLayout textILGroup = (TextInputLayout) findViewById(R.id.textILGroup);
+            TextInputLayout textILGroup = findViewById(R.id.textILGroup);
             textILGroup.setHint("Masukkan ke group (atau nama Anda)");
         }
 

@@ -68,8 +68,8 @@ public class ObjectManage extends AppCompatActivity implements SearchView.OnQuer
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true); //menambahkan button kembali
 
-        final Button btnNewGPS = (Button) findViewById(R.id.btnNewGPS);
-        Button btnBack = (Button) findViewById(R.id.btnBack);
+        final Button btnNewGPS = findViewById(R.id.btnNewGPS);
+        Button btnBack = findViewById(R.id.btnBack);
 
         session = new SessionManager(ObjectManage.this);
         session.getFinalTypeUser();

@@ -215,7 +215,7 @@ public class ObjectUpdate extends AppCompatActivity {
         catatan = editTextCatatan.getText().toString();
 
         // Looked up by id because this checkbox has no bound field.
-        CheckBox checkBox = (CheckBox) findViewById(R.id.editIsEngineOff);
+        CheckBox checkBox = findViewById(R.id.editIsEngineOff);
         // Flags go out as "true"/"false", except isToMe, which is "yes"/"no".
         if (checkBox.isChecked()) {
             isEngineOff = "true";
@@ -496,13 +496,13 @@ public class ObjectUpdate extends AppCompatActivity {
             editGroupFor.setEnabled(false);
             editTextIcon.setEnabled(false);
 
-            CheckBox ieo = (CheckBox) findViewById(R.id.editIsEngineOff);
+            CheckBox ieo = findViewById(R.id.editIsEngineOff);
             ieo.setEnabled(false);
 
-            Button chooseIcon = (Button) findViewById(R.id.chooseIcon);
+            Button chooseIcon = findViewById(R.id.chooseIcon);
             chooseIcon.setEnabled(false);
 
-            Button buttonRegister = (Button) findViewById(R.id.buttonRegister);
+            Button buttonRegister = findViewById(R.id.buttonRegister);
             buttonRegister.setEnabled(false);
 
         }
@@ -633,7 +633,7 @@ public class ObjectUpdate extends AppCompatActivity {
                     // Only "1" checks the box; any other value clears it; null leaves it as it
                     // was.
                     if (isEngineOffR != null) {
-                        CheckBox checkBox = (CheckBox) findViewById(R.id.editIsEngineOff);
+                        CheckBox checkBox = findViewById(R.id.editIsEngineOff);
                         if (isEngineOffR.equals("1")) {
                             checkBox.setChecked(true);
                         } else {

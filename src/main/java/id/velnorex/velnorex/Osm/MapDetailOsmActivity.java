@@ -151,7 +151,7 @@ public class MapDetailOsmActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         // The action bar exists here because the toolbar was just set as the support action bar.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        coordinatorLayout = (LinearLayout) findViewById(R.id.coordinatorLayout);
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
 
         gps = new GPSTracker(MapDetailOsmActivity.this);
         imei = session.getImei();
@@ -816,7 +816,7 @@ public class MapDetailOsmActivity extends AppCompatActivity {
         snackbar.setActionTextColor(Color.RED);
 
         View sbView = snackbar.getView();
-        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+        TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.YELLOW);
         snackbar.show();
     }

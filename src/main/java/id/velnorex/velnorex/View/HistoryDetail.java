@@ -194,7 +194,7 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
         // mMap.
         mapFragment.getMapAsync(HistoryDetail.this);
 
-        spinner = (Spinner) findViewById(R.id.spinnerSpeed);
+        spinner = findViewById(R.id.spinnerSpeed);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(HistoryDetail.this, R.array.speedFilter,R.layout.spinner_text );
 
         adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown);
