@@ -467,14 +467,14 @@ public class MapDetailOsmActivity extends AppCompatActivity {
 
                             // The odometer is cut toward zero, for example 123.9 is shown as 123
                             // km.
-                            double oDOmeter = Double.valueOf(data.get(i).getOdometer());
-                            int oDOmeterInt = (int) oDOmeter;
+                            double odometer = Double.valueOf(data.get(i).getOdometer());
+                            int odometerInt = (int) odometer;
                             sessionManager.setObjectName(data.get(i).getName());
                             detName.setText(data.get(i).getName());
                             // nameLoc is the last address found; the lookup started above
                             // replaces it when it answers, and a failed one leaves it on screen.
                             textAddress.setText(nameLoc);
-                            textOdometer.setText(oDOmeterInt + " km");
+                            textOdometer.setText(odometerInt + " km");
                             textLatLang.setText("Latitude: " + data.get(i).getLat() + " Longitude: " + data.get(i).getLng());
                             textSudut.setText("Sudut: " + data.get(i).getAngle()+" # "+brng);
                             textDtServer.setText("Waktu(server): " + dt_server);
