@@ -134,7 +134,7 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
     /**
      * Index of the next route point playback will show. It counts up from 0 to route.size()-1.
      */
-    int iii;
+    int routeIndex;
     Marker marker;
     View marker_layout;
     String nameLoc;
@@ -228,8 +228,8 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
                         route  = response.body().getDataHistoryNew();
                         stops  = response.body().getDataHistoryStop();
                         // Playback starts from the first index and counts up. The Stop button and
-                        // a non-resumed Play reset iii to this same value.
-                        iii = 0;
+                        // a non-resumed Play reset routeIndex to this same value.
+                        routeIndex = 0;
                         Log.d("route", route.toString());
                         Log.d("stops", stops.toString());
 
@@ -515,7 +515,7 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
                 // Setting resume makes the next Play keep the current position and the blue trail
                 // instead of restarting.
                 resume = true;
-                iii  = this.iii;
+                routeIndex  = this.routeIndex;
                 if (runnable!=null)
                     handler.removeMessages(0);
                 break;
@@ -524,7 +524,7 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
                 // starts over.
                 resume = false;
                 deletePolyline();
-                iii = 0;
+                routeIndex = 0;
                 lastCoordinate = null;
                 if (runnable!=null){
                     handler.removeCallbacks(runnable);
@@ -568,12 +568,12 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
             Log.e("Draw Line","got null as parameters");
             return;
         }
-        // resume is true after Pause. In that case the blue trail and the current iii are kept so
-        // playback continues. Otherwise the trail is cleared and playback restarts from the first
-        // point.
+        // resume is true after Pause. In that case the blue trail and the current routeIndex are
+        // kept so playback continues. Otherwise the trail is cleared and playback restarts from the
+        // first point.
         if(!resume){
             deletePolyline();
-            iii = 0;
+            routeIndex = 0;
             // Playback begins at the first route point, so the camera is zoomed there at 16.
             mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(first_latlng, 16));
         }
@@ -592,7 +592,7 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
         Bitmap resizedBitmapC = Bitmap.createScaledBitmap(resizedBitmap, widthC, heightC, true);
 
         // The marker is created at the first point, but the first tick at once moves it to
-        // route[iii].
+        // route[routeIndex].
         marker = mMap.addMarker(new MarkerOptions()
                 .position(first_latlng)
                 .icon(BitmapDescriptorFactory.fromBitmap(resizedBitmapC)));
@@ -612,38 +612,38 @@ public class HistoryDetail extends AppCompatActivity implements OnMapReadyCallba
         runnable = new Runnable() {
             @Override
             public void run() {
-                // Each tick shows route[iii] and then steps iii up by one, so playback runs from
-                // the first fetched point to the last. With an empty route the first tick only
+                // Each tick shows route[routeIndex] and then steps routeIndex up by one, so playback
+                // runs from the first fetched point to the last. With an empty route the first tick only
                 // shows the end-of-trip toast.
-                if (iii < route.size()) {
+                if (routeIndex < route.size()) {
                     if (lastCoordinate == null) {
-                        lastCoordinate = new LatLng(Double.valueOf(route.get(iii).getLat()), Double.valueOf(route.get(iii).getLng()));
+                        lastCoordinate = new LatLng(Double.valueOf(route.get(routeIndex).getLat()), Double.valueOf(route.get(routeIndex).getLng()));
                     }
                     if (marker != null) {
-                        marker.setPosition(new LatLng(Double.valueOf(route.get(iii).getLat()), Double.valueOf(route.get(iii).getLng())));
+                        marker.setPosition(new LatLng(Double.valueOf(route.get(routeIndex).getLat()), Double.valueOf(route.get(routeIndex).getLng())));
                         // heading from the last point to the current one, in degrees
                         marker.setRotation(Float.parseFloat(""
-                                + Math.atan2(Double.valueOf(route.get(iii).getLng()) - lastCoordinate.longitude,
-                                Double.valueOf(route.get(iii).getLat()) - lastCoordinate.latitude) * 180 / Math.PI));
+                                + Math.atan2(Double.valueOf(route.get(routeIndex).getLng()) - lastCoordinate.longitude,
+                                Double.valueOf(route.get(routeIndex).getLat()) - lastCoordinate.latitude) * 180 / Math.PI));
                     }
                     mMarkers.add(marker);
                     //add polyline and pass current coord and last coord
                     polylines.add(mMap.addPolyline(new PolylineOptions().add(
-                            new LatLng(Double.valueOf(route.get(iii).getLat()), Double.valueOf(route.get(iii).getLng())),
+                            new LatLng(Double.valueOf(route.get(routeIndex).getLat()), Double.valueOf(route.get(routeIndex).getLng())),
                             new LatLng(lastCoordinate.latitude, lastCoordinate.longitude)).width(5).color(Color.BLUE)));
-                    lastCoordinate = new LatLng(Double.valueOf(route.get(iii).getLat()), Double.valueOf(route.get(iii).getLng()));
-                    routeDatetime.setText(String.valueOf(route.get(iii).getDtTracker()));
-                    routeSpeed.setText(String.valueOf(route.get(iii).getSpeed())+" Kph");
+                    lastCoordinate = new LatLng(Double.valueOf(route.get(routeIndex).getLat()), Double.valueOf(route.get(routeIndex).getLng()));
+                    routeDatetime.setText(String.valueOf(route.get(routeIndex).getDtTracker()));
+                    routeSpeed.setText(String.valueOf(route.get(routeIndex).getSpeed())+" Kph");
                     // Geocoder runs synchronously on every tick. If it returns no address, the
                     // previous address text stays on screen.
-                    convertNameLocation(Double.parseDouble(route.get(iii).getLat()), Double.parseDouble(route.get(iii).getLng()));
+                    convertNameLocation(Double.parseDouble(route.get(routeIndex).getLat()), Double.parseDouble(route.get(routeIndex).getLng()));
 
-                    // At the last index nothing is rescheduled and iii stays there, so pressing
-                    // Play again without Stop resets it only when resume is false.
-                    if (iii == route.size() - 1) {
+                    // At the last index nothing is rescheduled and routeIndex stays there, so
+                    // pressing Play again without Stop resets it only when resume is false.
+                    if (routeIndex == route.size() - 1) {
                         Toast.makeText(HistoryDetail.this, "Akhir perjalanan", Toast.LENGTH_LONG).show();
                     }else{
-                        iii += 1;
+                        routeIndex += 1;
                         handler.postDelayed(runnable, speed);
                     }
                 } else {
